@@ -50,7 +50,7 @@ class GetPushDataService : Service() {
 
 
     private fun getWsUrl(): String {
-        return (RetrofitManager.url + "/cy7/websocket/onlinearchive")
+        return (RetrofitManager.getUrl() + "/cy7/websocket/onlinearchive")
     }
 
 

@@ -43,7 +43,7 @@ class ItemPushDataService : Service() {
     private fun getWsUrl(): String {
         // The device code read from KVUtil is appended unencoded; if it is absent the query value
         // is whatever KVUtil returns for it.
-        return (RetrofitManager.wsUrl + "/cy7/websocket/tvdevicewebsocketserver?devCode="
+        return (RetrofitManager.getWsUrl() + "/cy7/websocket/tvdevicewebsocketserver?devCode="
                 + KVUtil.getString("dev_cy_id"))
 
     }

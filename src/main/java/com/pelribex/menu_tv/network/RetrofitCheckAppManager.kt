@@ -20,7 +20,7 @@ object RetrofitCheckAppManager {
     }
 
     init {
-        BASE_URL = "https://api.example/"
+        BASE_URL = System.getProperty("menu_tv.cloud_url", "https://api.example/")
         // All four timeouts are 10 seconds, and redirects are not followed, so a 3xx comes back to
         // the caller as is.
         val okHttpClient = OkHttpClient().newBuilder()

@@ -16,7 +16,7 @@ object RetrofitManager {
     private val timeout :Long=15
     private lateinit var okHttpClient: OkHttpClient
     /**
-     * The base URL is read from KVUtil.ipAddress only once, when this object is first used, so
+     * The base URL is read from KVUtil.getIpAddress() only once, when this object is first used, so
      * later IP changes do not reach it.
      */
     private var BASE_URL = getUrl() + File.separator
@@ -62,10 +62,10 @@ object RetrofitManager {
      * The WebSocket URL uses the same saved IP and port 7001 as the HTTP base.
      */
     fun getWsUrl():String{
-        return "ws://" + KVUtil.ipAddress + ":7001"
+        return "ws://" + KVUtil.getIpAddress() + ":7001"
     }
 
     fun getUrl():String{
-        return "http://" + KVUtil.ipAddress + ":7001"
+        return "http://" + KVUtil.getIpAddress() + ":7001"
     }
 }

@@ -64,7 +64,7 @@ object DeviceUtils {
             deviceId = deviceId.substring(0, 16).uppercase()
         }
 
-        KVUtil.put(Constants.DEVICE_ID, deviceId)
+        KVUtil.put(Constants.DEV_ID, deviceId)
         this.saveDeviceIdToDisk(deviceId)
 
         return deviceId

@@ -74,8 +74,7 @@ object KVUtil {
 
 
     fun getDevId(): String {
-        // Reads DEV_ID but createDeviceId stores under DEVICE_ID, so an empty DEV_ID creates and
-        // saves a device id each call.
+        // An empty DEV_ID creates the device id, which createDeviceId stores under DEV_ID.
         return when (val value = getString(Constants.DEV_ID)) {
 
             "" -> DeviceUtils.createDeviceId()

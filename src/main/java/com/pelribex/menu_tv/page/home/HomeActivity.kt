@@ -31,6 +31,8 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import ui.bindings.HomeConsumer
+import ui.bindings.HomeObserver
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -108,7 +110,7 @@ class HomeActivity(private val layoutId: Int = R.layout.activity_home) : BaseAct
             1 -> {
                 // The list is set on the fragment class before the fragment is created, so it is
                 // already available when the new fragment builds its adapter.
-                StyleNiceFragment.setItemList(data)
+                StyleNiceFragment.itemList = data
                 // The fragment is created and attached once. Later lists only replace the static
                 // item list and refresh the adapter, which avoids repeated fragment transactions
                 // on each refresh.
@@ -126,7 +128,7 @@ class HomeActivity(private val layoutId: Int = R.layout.activity_home) : BaseAct
                 styleNiceFragment?.dealAdapterData()
             }
             2 -> {
-                StyleSixFragment.setItemList(data)
+                StyleSixFragment.itemList = data
                 if (styleSixFragment == null) {
                     styleSixFragment = StyleSixFragment()
                     supportFragmentManager
@@ -197,84 +199,21 @@ class HomeActivity(private val layoutId: Int = R.layout.activity_home) : BaseAct
 
     //监听沽清限量时价推送状态结果
     private fun dealPushItemStateListener() {
-        mBusDisposable = RxBus.getInstance().subscribe(PushData::class.java) { ready ->
-            val code = ready.dataIndex
-            // Codes 1 and 2 are connection-status messages, not data. Every other code carries a
-            // JSON payload that is merged into refreshItemList.
-            if (code != 1 && code != 2) {
-                //活动沽清推送
-                mode.dealPushData(ready.jsonStr, refreshItemList)
-            } else {
-                LogWriter.log("沽清限量时价_后台推送正在连接。。。")
-            }
-        }
+        mBusDisposable = RxBus.getInstance().subscribe(PushData::class.java, HomeConsumer(this, 0))
     }
 
     //监听推送品项
     private fun dealPushItemListener() {
-        mBusItemDisposable = RxBus.getInstance().subscribe(ItemPushData::class.java) { ready ->
-            val code = ready.dataIndex
-            if (code == 1) {
-                DebugLog.e("品项_后台推送已连接")
-            } else if (code == 2) {
-                LogWriter.log("品项_后台推送正在连接。。。")
-            } else {
-                var curItem = KVUtil.homeData.itemList
-                if (ready.data.isEmpty()&&curItem.isEmpty()){
-                    mBind.homeEmptyLl.visibility=View.VISIBLE
-                    return@subscribe
-                }
-                // An empty push while items are cached falls back to the cached list, so a blank
-                // push cannot clear the screen. The empty view is shown only when both are empty.
-                if ((ready.data.isEmpty()&&curItem.isNotEmpty())){
-                    ready.data=curItem
-                }
-                mBind.homeEmptyLl.visibility=View.GONE
-                mode.cacheData(ready.data)
-                // This relies on tvType set by an earlier dealData call. Before any list has
-                // arrived, both fragments are null, so the push only updates the cache and the
-                // static list.
-                when (tvType) {
-                    1 -> {
-                        StyleNiceFragment.setItemList(ready.data)
-                        styleNiceFragment?.dealAdapterData()
-                    }
-                    2 -> {
-                        StyleSixFragment.setItemList(ready.data)
-                        styleSixFragment?.dealAdapterData()
-                    }
-                }
-                mode.dealDownloadImage(ready.data)
-            }
-        }
+        mBusItemDisposable = RxBus.getInstance().subscribe(ItemPushData::class.java, HomeConsumer(this, 1))
     }
 
     private fun dealViewModelObserve() {
 
         //展示隐藏等待框
-        mode.showDialog.observe(this) {
-            if (it) {
-                showDialog()
-            } else {
-                dismissDialog()
-            }
-        }
+        mode.showDialog.observe(this, HomeObserver(this, 0))
 
         //下载成功
-        mode.downImgFlag.observe(this) {
-            // LiveData already delivers on the main thread; runOnUiThread then runs the block at
-            // once.
-            runOnUiThread {
-                when (tvType) {
-                    1 -> {
-                        styleNiceFragment?.adapterNotifyDataSetChanged()
-                    }
-                    2 -> {
-                        styleSixFragment?.adapterNotifyDataSetChanged()
-                    }
-                }
-            }
-        }
+        mode.downImgFlag.observe(this, HomeObserver(this, 1))
         mode.itemList.observe(
             this,
             object :
@@ -287,13 +226,13 @@ class HomeActivity(private val layoutId: Int = R.layout.activity_home) : BaseAct
                     //最新价
                     mode.getZxj()
                     //获取缓存品项
-                    val itemList = KVUtil.homeData.itemList
+                    val itemList = KVUtil.getHomeData().itemList
                     if (itemList.isEmpty()) {
                         mBind.homeEmptyLl.visibility=View.VISIBLE
                         return
                     }
                     mBind.homeEmptyLl.visibility=View.GONE
-                    dealData(itemList)
+                    dealData(itemList.toMutableList())
                 }
 
                 override fun getRespDataSuccess(it: HomeBean) {
@@ -301,7 +240,7 @@ class HomeActivity(private val layoutId: Int = R.layout.activity_home) : BaseAct
                     mode.getZxj()
 
                     //获取缓存品项
-                    val itemList = KVUtil.homeData.itemList
+                    val itemList = KVUtil.getHomeData().itemList
                     if (it.itemList.isEmpty()&&itemList.isEmpty()) {
                         mBind.homeEmptyLl.visibility=View.VISIBLE
                         return
@@ -329,9 +268,7 @@ class HomeActivity(private val layoutId: Int = R.layout.activity_home) : BaseAct
                 }
             })
 
-        mode.pushLiveData.observe(this) {
-            dealData(it)
-        }
+        mode.pushLiveData.observe(this, HomeObserver(this, 2))
 
         mode.zxjList.observe(
             this,
@@ -460,4 +397,87 @@ class HomeActivity(private val layoutId: Int = R.layout.activity_home) : BaseAct
         return super.onKeyDown(keyCode, event)
     }
 
+    companion object {
+        @JvmStatic
+        fun onPushDataReceived(activity: HomeActivity, ready: PushData) = with(activity) {
+            val code = ready.dataIndex
+            // Codes 1 and 2 are connection-status messages, not data. Every other code carries a
+            // JSON payload that is merged into refreshItemList.
+            if (code != 1 && code != 2) {
+                //活动沽清推送
+                mode.dealPushData(ready.jsonStr, refreshItemList)
+            } else {
+                LogWriter.log("沽清限量时价_后台推送正在连接。。。")
+            }
+        }
+
+        @JvmStatic
+        fun onItemPushDataReceived(activity: HomeActivity, ready: ItemPushData) {
+            with(activity) {
+                val code = ready.dataIndex
+                if (code == 1) {
+                    DebugLog.e("品项_后台推送已连接")
+                } else if (code == 2) {
+                    LogWriter.log("品项_后台推送正在连接。。。")
+                } else {
+                    var curItem = KVUtil.getHomeData().itemList
+                    if (ready.data.isEmpty()&&curItem.isEmpty()){
+                        mBind.homeEmptyLl.visibility=View.VISIBLE
+                        return
+                    }
+                    // An empty push while items are cached falls back to the cached list, so a blank
+                    // push cannot clear the screen. The empty view is shown only when both are empty.
+                    if ((ready.data.isEmpty()&&curItem.isNotEmpty())){
+                        ready.data=curItem
+                    }
+                    mBind.homeEmptyLl.visibility=View.GONE
+                    mode.cacheData(ready.data)
+                    // This relies on tvType set by an earlier dealData call. Before any list has
+                    // arrived, both fragments are null, so the push only updates the cache and the
+                    // static list.
+                    when (tvType) {
+                        1 -> {
+                            StyleNiceFragment.itemList = ready.data.toMutableList()
+                            styleNiceFragment?.dealAdapterData()
+                        }
+                        2 -> {
+                            StyleSixFragment.itemList = ready.data.toMutableList()
+                            styleSixFragment?.dealAdapterData()
+                        }
+                    }
+                    mode.dealDownloadImage(ready.data)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun showOrDismissDialog(activity: HomeActivity, it: Boolean) = with(activity) {
+            if (it) {
+                showDialog()
+            } else {
+                dismissDialog()
+            }
+        }
+
+        @JvmStatic
+        fun onPushLiveDataChanged(activity: HomeActivity, it: Boolean) = with(activity) {
+            // LiveData already delivers on the main thread; runOnUiThread then runs the block at
+            // once.
+            runOnUiThread {
+                when (tvType) {
+                    1 -> {
+                        styleNiceFragment?.adapterNotifyDataSetChanged()
+                    }
+                    2 -> {
+                        styleSixFragment?.adapterNotifyDataSetChanged()
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onItemListLoaded(activity: HomeActivity, it: MutableList<HomeItemBean>) = with(activity) {
+            dealData(it)
+        }
+    }
 }

@@ -35,16 +35,16 @@ class HomeViewMode(private val repo: HomeRepo) : BaseViewModel() {
     val pushLiveData = MutableLiveData<List<HomeItemBean>>()
     val zxjList = RespStateData<ZxjImageItemBean>()
 
-    fun getItemList() {
-        launchRequest {
-            val bean = SettingNetBean(dev_cy_id = KVUtil.getString("dev_cy_id"))
+    fun requestItemList() {
+        launch {
+            val bean = SettingNetBean(devCode = KVUtil.getString("dev_cy_id"))
             repo.getItemList(bean, itemList)
         }
     }
 
     fun getZxj() {
-        launchRequest {
-            val bean = SettingNetBean(dev_cy_id = KVUtil.getString("dev_cy_id"))
+        launch {
+            val bean = SettingNetBean(devCode = KVUtil.getString("dev_cy_id"))
             repo.getZxjData(bean, zxjList)
         }
     }
@@ -81,7 +81,7 @@ class HomeViewMode(private val repo: HomeRepo) : BaseViewModel() {
             SIGNBOARD_MD5 = "empty"
             downImgFlag.postValue(true)
         } else {
-            val item = DownloadItem()
+            val item = DownloadItem<Any>()
             item.id = "signboardUrl"
             item.url = bean.signboardUrl
             item.picModifyTime = bean.signboardMd5
@@ -107,7 +107,7 @@ class HomeViewMode(private val repo: HomeRepo) : BaseViewModel() {
             NEW_MD5 = "empty"
             downImgFlag.postValue(true)
         } else {
-            val item = DownloadItem()
+            val item = DownloadItem<Any>()
             item.id = "newUrl"
             item.url = bean.newUrl
             item.picModifyTime = bean.newMd5
@@ -130,7 +130,7 @@ class HomeViewMode(private val repo: HomeRepo) : BaseViewModel() {
             RECOMMEND_MD5 = "empty"
             downImgFlag.postValue(true)
         } else {
-            val item = DownloadItem()
+            val item = DownloadItem<Any>()
             item.id = "recommendUrl"
             item.url = bean.recommendUrl
             item.picModifyTime = bean.recommendMd5
@@ -153,7 +153,7 @@ class HomeViewMode(private val repo: HomeRepo) : BaseViewModel() {
             CURRENT_PRICEURL_MD5 = "empty"
             downImgFlag.postValue(true)
         } else {
-            val item = DownloadItem()
+            val item = DownloadItem<Any>()
             item.id = "currentPriceUrl"
             item.url = bean.currentPriceUrl
             item.picModifyTime = bean.currentPriceMd5
@@ -195,7 +195,7 @@ class HomeViewMode(private val repo: HomeRepo) : BaseViewModel() {
             Downloader.getInstance().currentSize = 0
             Downloader.getInstance().itemSize = 0
             noExist.forEach {
-                val item = DownloadItem()
+                val item = DownloadItem<Any>()
                 // The video is preferred over the GIF, and the GIF over the small horizontal
                 // picture; only the picture path is relative and gets the base URL prepended.
                 item.url = if (it.isHasVideo) {
@@ -204,7 +204,7 @@ class HomeViewMode(private val repo: HomeRepo) : BaseViewModel() {
                     if (it.isHasGifPic)
                         it.gifPicUrl
                     else
-                        RetrofitManager.url + it.picUrlHorizontalSmall
+                        RetrofitManager.getUrl() + it.picUrlHorizontalSmall
                 }
                 item.targetPath = IMAGE_PATH + "/" + it.id + getExtra(item.url)
                 item.id = it.id.toString()

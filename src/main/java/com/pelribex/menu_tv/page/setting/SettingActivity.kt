@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
+import app.setting.activity.SettingActivityClickListener
+import app.setting.activity.SettingActivityFocusListener
 import com.pelribex.menu_tv.R
 import com.pelribex.menu_tv.base.BaseActivity
 import com.pelribex.menu_tv.cy_push.RxBus
@@ -52,26 +54,12 @@ class SettingActivity(@LayoutRes private val layoutId: Int = R.layout.activity_s
     }
 
     private fun initClick() {
-        mBind.settingNetLl.setOnClickListener { loadSettingNetFragment() }
-        mBind.settingErrorLl.setOnClickListener {
-            setAllTabSelectedFalse()
-            mBind.settingErrorLl.isSelected = true
-            dealErrorViewStyle(true)
-            val fragment = SettingExceptionFragment()
-            supportFragmentManager.beginTransaction().replace(mBind.settingFragment.id, fragment, "settingExceptionFragment").commit()
-        }
-        mBind.settingAboutLl.setOnClickListener {
-            setAllTabSelectedFalse()
-            mBind.settingAboutLl.isSelected = true
-            dealAboutViewStyle(true)
-            val fragment = SettingAboutFragment()
-            supportFragmentManager.beginTransaction().replace(mBind.settingFragment.id, fragment, "settingAboutFragment").commit()
-        }
+        mBind.settingNetLl.setOnClickListener(SettingActivityClickListener(this, 0))
+        mBind.settingErrorLl.setOnClickListener(SettingActivityClickListener(this, 1))
+        mBind.settingAboutLl.setOnClickListener(SettingActivityClickListener(this, 2))
         // The title acts as a back button and closes the screen through finish, which also
         // releases the bus subscription.
-        mBind.settingTitleTv.setOnClickListener {
-            finish()
-        }
+        mBind.settingTitleTv.setOnClickListener(SettingActivityClickListener(this, 3))
     }
 
     /**
@@ -108,15 +96,9 @@ class SettingActivity(@LayoutRes private val layoutId: Int = R.layout.activity_s
     private fun dealViewSelect() {
         // Focus changes restyle a tab even when it is not the selected one, so moving focus away
         // reverts its look until clicked again.
-        mBind.settingNetLl.setOnFocusChangeListener { _, hasFocused ->
-            dealNetViewStyle(hasFocused)
-        }
-        mBind.settingErrorLl.setOnFocusChangeListener { _, hasFocused ->
-            dealErrorViewStyle(hasFocused)
-        }
-        mBind.settingAboutLl.setOnFocusChangeListener { _, hasFocused ->
-            dealAboutViewStyle(hasFocused)
-        }
+        mBind.settingNetLl.onFocusChangeListener = SettingActivityFocusListener(this, 0)
+        mBind.settingErrorLl.onFocusChangeListener = SettingActivityFocusListener(this, 1)
+        mBind.settingAboutLl.onFocusChangeListener = SettingActivityFocusListener(this, 2)
 
     }
 
@@ -138,5 +120,48 @@ class SettingActivity(@LayoutRes private val layoutId: Int = R.layout.activity_s
         mBusDisposable?.dispose()
     }
 
+    companion object {
+        @JvmStatic
+        fun onNetTabClicked(activity: SettingActivity, view: View) {
+            activity.loadSettingNetFragment()
+        }
 
+        @JvmStatic
+        fun onErrorTabClicked(activity: SettingActivity, view: View) = with(activity) {
+            setAllTabSelectedFalse()
+            mBind.settingErrorLl.isSelected = true
+            dealErrorViewStyle(true)
+            val fragment = SettingExceptionFragment()
+            supportFragmentManager.beginTransaction().replace(mBind.settingFragment.id, fragment, "settingExceptionFragment").commit()
+        }
+
+        @JvmStatic
+        fun onAboutTabClicked(activity: SettingActivity, view: View) = with(activity) {
+            setAllTabSelectedFalse()
+            mBind.settingAboutLl.isSelected = true
+            dealAboutViewStyle(true)
+            val fragment = SettingAboutFragment()
+            supportFragmentManager.beginTransaction().replace(mBind.settingFragment.id, fragment, "settingAboutFragment").commit()
+        }
+
+        @JvmStatic
+        fun onSettingTitleClicked(activity: SettingActivity, view: View) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onNetTabFocusChanged(activity: SettingActivity, view: View, hasFocused: Boolean) {
+            activity.dealNetViewStyle(hasFocused)
+        }
+
+        @JvmStatic
+        fun onErrorTabFocusChanged(activity: SettingActivity, view: View, hasFocused: Boolean) {
+            activity.dealErrorViewStyle(hasFocused)
+        }
+
+        @JvmStatic
+        fun onAboutTabFocusChanged(activity: SettingActivity, view: View, hasFocused: Boolean) {
+            activity.dealAboutViewStyle(hasFocused)
+        }
+    }
 }

@@ -30,7 +30,7 @@ public class DownLoadDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void initValues() {
+    public void initView() {
         url = getArguments().getString(URL);
         DownViewModel model = ViewModelProviders.of(this).get(DownViewModel.class);
 

@@ -127,7 +127,7 @@ class StyleNiceAdapter :
                             }
                         })
                 }
-            glideRequest.apply(ScreenUtils.roundOptions(f(), 4)).into(itemIV)
+            glideRequest.apply(ScreenUtils.roundOptions(context, 4)).into(itemIV)
         }
 
         // All three badge views are hidden first, so a recycled holder never keeps a badge from an

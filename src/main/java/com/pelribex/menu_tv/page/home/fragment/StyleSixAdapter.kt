@@ -109,7 +109,7 @@ class StyleSixAdapter : BaseQuickAdapter<HomeItemBean, BaseViewHolder>(R.layout.
                         return false
                     }
                 }
-            glide.listener(otherglideListener).apply(ScreenUtils.roundOptions(f(), 4)).into(item_iv)
+            glide.listener(otherglideListener).apply(ScreenUtils.roundOptions(context, 4)).into(item_iv)
         }
         // All three badges are hidden first, so at most one is shown; a zxjType other than 1, 2 or
         // 3 shows none.

@@ -3,8 +3,11 @@ package com.pelribex.menu_tv.page.setting.exception
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.core.content.FileProvider
+import app.setting.exception.SettingExceptionClickListener
+import app.setting.exception.SettingExceptionFocusListener
 import com.bumptech.glide.Glide
 import com.pelribex.menu_tv.MenuTvApplication
 import com.pelribex.menu_tv.R
@@ -31,77 +34,18 @@ class SettingExceptionFragment(@LayoutRes private val layoutResId: Int = R.layou
 
     private fun initClickListener() {
         mBind.apply {
-            exceptionSettingUploadLl.setOnClickListener {
-                settingViewModel.uploadRecord()
-            }
-            exceptionSettingDownloadLl.setOnClickListener {
-                settingViewModel.checkAppVersion()
-            }
-            exceptionSettingClearStorageLl.setOnClickListener {
-                val confirmCancelDialog =
-                    ConfirmCancelDialog.newInstance("确认清除本地缓存吗", 0)
-                confirmCancelDialog.show(
-                    childFragmentManager,
-                    "ConfirmCancelDialog"
-                )
-                confirmCancelDialog.confirmCancelDialogListener =
-                    object : ConfirmCancelDialog.ConfirmCancelDialogListener {
-                        override fun confirm() {
-                            Constants.NEW_MD5 = "empty"
-                            Constants.SIGNBOARD_MD5 = "empty"
-                            Constants.CURRENT_PRICEURL_MD5 = "empty"
-                            Constants.RECOMMEND_MD5 = "empty"
-                            KVUtil.remove("local_image")
-                            KVUtil.remove("ITEM_MD5")
-                            Constants.constCyDevId = ""
-                            Constants.localImage.clear()
-                            // 磁盘缓存需在子线程清除
-                            Thread {
-                                Glide.get(MenuTvApplication.instance).clearDiskCache()
-                            }.start()
-                            Glide.get(MenuTvApplication.instance).clearMemory()
-                            val deleteFile = FileUtil.deleteFile(File(Constants.IMAGE_PATH))
-                            LogWriter.log("清除本地缓存：【$deleteFile】")
-                            if (deleteFile) {
-                                ToastUtil.showMsg("本地缓存清除成功")
-                            }
-                            confirmCancelDialog.dismiss()
-                        }
-                    }
-            }
+            exceptionSettingUploadLl.setOnClickListener(SettingExceptionClickListener(this@SettingExceptionFragment, 0))
+            exceptionSettingDownloadLl.setOnClickListener(SettingExceptionClickListener(this@SettingExceptionFragment, 1))
+            exceptionSettingClearStorageLl.setOnClickListener(SettingExceptionClickListener(this@SettingExceptionFragment, 2))
         }
 
     }
 
     private fun initFocusListener() {
         mBind.apply {
-            exceptionSettingUploadLl.setOnFocusChangeListener { _, hasFocus ->
-                if (hasFocus) {
-                    mBind.exceptionSettingUploadTv.setTextColor(resources.getColor(R.color.color_F3B92E))
-                    mBind.exceptionSettingUploadIv.setBackgroundResource(R.mipmap.upload_yellow)
-                } else {
-                    mBind.exceptionSettingUploadTv.setTextColor(resources.getColor(R.color.white))
-                    mBind.exceptionSettingUploadIv.setBackgroundResource(R.mipmap.upload)
-                }
-            }
-            exceptionSettingDownloadLl.setOnFocusChangeListener { _, hasFocus ->
-                if (hasFocus) {
-                    mBind.exceptionSettingDownloadTv.setTextColor(resources.getColor(R.color.color_F3B92E))
-                    mBind.exceptionSettingDownloadIv.setBackgroundResource(R.mipmap.download_select)
-                } else {
-                    mBind.exceptionSettingDownloadTv.setTextColor(resources.getColor(R.color.white))
-                    mBind.exceptionSettingDownloadIv.setBackgroundResource(R.mipmap.download)
-                }
-            }
-            exceptionSettingClearStorageLl.setOnFocusChangeListener { _, hasFocus ->
-                if (hasFocus) {
-                    mBind.exceptionSettingClearStorageTv.setTextColor(resources.getColor(R.color.color_F3B92E))
-                    mBind.exceptionSettingClearStorageIv.setBackgroundResource(R.mipmap.clear_yellow)
-                } else {
-                    mBind.exceptionSettingClearStorageTv.setTextColor(resources.getColor(R.color.white))
-                    mBind.exceptionSettingClearStorageIv.setBackgroundResource(R.mipmap.clear)
-                }
-            }
+            exceptionSettingUploadLl.onFocusChangeListener = SettingExceptionFocusListener(this@SettingExceptionFragment, 0)
+            exceptionSettingDownloadLl.onFocusChangeListener = SettingExceptionFocusListener(this@SettingExceptionFragment, 1)
+            exceptionSettingClearStorageLl.onFocusChangeListener = SettingExceptionFocusListener(this@SettingExceptionFragment, 2)
         }
 
     }
@@ -206,4 +150,82 @@ class SettingExceptionFragment(@LayoutRes private val layoutResId: Int = R.layou
         settingViewModel.clearDisposable()
     }
 
+    companion object {
+        @JvmStatic
+        fun onUploadClicked(fragment: SettingExceptionFragment, view: View) = with(fragment) {
+            settingViewModel.uploadRecord()
+        }
+
+        @JvmStatic
+        fun onCheckVersionClicked(fragment: SettingExceptionFragment, view: View) = with(fragment) {
+            settingViewModel.checkAppVersion()
+        }
+
+        @JvmStatic
+        fun onClearStorageClicked(fragment: SettingExceptionFragment, view: View) = with(fragment) {
+            val confirmCancelDialog =
+                ConfirmCancelDialog.newInstance("确认清除本地缓存吗", 0)
+            confirmCancelDialog.show(
+                childFragmentManager,
+                "ConfirmCancelDialog"
+            )
+            confirmCancelDialog.confirmCancelDialogListener =
+                object : ConfirmCancelDialog.ConfirmCancelDialogListener {
+                    override fun confirm() {
+                        Constants.NEW_MD5 = "empty"
+                        Constants.SIGNBOARD_MD5 = "empty"
+                        Constants.CURRENT_PRICEURL_MD5 = "empty"
+                        Constants.RECOMMEND_MD5 = "empty"
+                        KVUtil.remove("local_image")
+                        KVUtil.remove("ITEM_MD5")
+                        Constants.constCyDevId = ""
+                        Constants.localImage.clear()
+                        // 磁盘缓存需在子线程清除
+                        Thread {
+                            Glide.get(MenuTvApplication.instance).clearDiskCache()
+                        }.start()
+                        Glide.get(MenuTvApplication.instance).clearMemory()
+                        val deleteFile = FileUtil.deleteFile(File(Constants.IMAGE_PATH))
+                        LogWriter.log("清除本地缓存：【$deleteFile】")
+                        if (deleteFile) {
+                            ToastUtil.showMsg("本地缓存清除成功")
+                        }
+                        confirmCancelDialog.dismiss()
+                    }
+                }
+        }
+
+        @JvmStatic
+        fun onUploadFocusChanged(fragment: SettingExceptionFragment, view: View, hasFocus: Boolean) = with(fragment) {
+            if (hasFocus) {
+                mBind.exceptionSettingUploadTv.setTextColor(resources.getColor(R.color.color_F3B92E))
+                mBind.exceptionSettingUploadIv.setBackgroundResource(R.mipmap.upload_yellow)
+            } else {
+                mBind.exceptionSettingUploadTv.setTextColor(resources.getColor(R.color.white))
+                mBind.exceptionSettingUploadIv.setBackgroundResource(R.mipmap.upload)
+        }
+        }
+
+        @JvmStatic
+        fun onDownloadFocusChanged(fragment: SettingExceptionFragment, view: View, hasFocus: Boolean) = with(fragment) {
+            if (hasFocus) {
+                mBind.exceptionSettingDownloadTv.setTextColor(resources.getColor(R.color.color_F3B92E))
+                mBind.exceptionSettingDownloadIv.setBackgroundResource(R.mipmap.download_select)
+            } else {
+                mBind.exceptionSettingDownloadTv.setTextColor(resources.getColor(R.color.white))
+                mBind.exceptionSettingDownloadIv.setBackgroundResource(R.mipmap.download)
+        }
+        }
+
+        @JvmStatic
+        fun onClearStorageFocusChanged(fragment: SettingExceptionFragment, view: View, hasFocus: Boolean) = with(fragment) {
+            if (hasFocus) {
+                mBind.exceptionSettingClearStorageTv.setTextColor(resources.getColor(R.color.color_F3B92E))
+                mBind.exceptionSettingClearStorageIv.setBackgroundResource(R.mipmap.clear_yellow)
+            } else {
+                mBind.exceptionSettingClearStorageTv.setTextColor(resources.getColor(R.color.white))
+                mBind.exceptionSettingClearStorageIv.setBackgroundResource(R.mipmap.clear)
+        }
+        }
+    }
 }

@@ -2,6 +2,7 @@ package com.pelribex.menu_tv.page.setting.exception
 
 import com.pelribex.menu_tv.base.BaseRepository
 import com.pelribex.menu_tv.network.RespStateData
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SettingExceptionRepo(private val api: SettingExceptionApi) : BaseRepository() {
 
@@ -11,7 +12,7 @@ class SettingExceptionRepo(private val api: SettingExceptionApi) : BaseRepositor
      */
     suspend fun checkAppVersion(checkAppVersion: CheckCy7AppVersion, data: RespStateData<List<CheckCy7AppData>>) {
         dealResp({
-            api.checkCy7AppVersion(checkAppVersion)
+            suspendCoroutineUninterceptedOrReturn { api.checkCy7AppVersion(checkAppVersion, it) }
         }, data)
     }
 }

@@ -40,9 +40,9 @@ class SettingExceptionViewModel(private val repo: SettingExceptionRepo) : BaseVi
             FeedBackInfo(
                 "10000000000",
                 "1.2.0",
-                KVUtil.shopName,
+                KVUtil.getShopName(),
                 "电视菜谱",
-                KVUtil.devId,
+                KVUtil.getDevId(),
                 "问题日志",
                 KVUtil.getInt("shop_id")
             )

@@ -8,6 +8,8 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import app.setting.net.SettingNetClickListener
+import app.setting.net.SettingNetFocusListener
 import com.pelribex.menu_tv.R
 import com.pelribex.menu_tv.base.BaseVMFragment
 import com.pelribex.menu_tv.cy_push.RxBus
@@ -68,40 +70,12 @@ class SettingNetFragment(private val layoutId: Int = R.layout.fragment_setting_n
 
         )
 
-        mBind.etInputLl.setOnClickListener {
-            mBind.etInput.requestFocus()
-            // The system keyboard is hidden because input comes from the custom number keyboard
-            // popup.
-            closeKey()
-            showNumberBoard(mBind.etInput)
-        }
-        mBind.btnConnect.setOnClickListener {
-            val url = mBind.etInput.text.toString()
-            if (url.isEmpty()) {
-                ToastUtil.showMsg("请输入链接地址")
-                return@setOnClickListener
-            }
-            // The address is saved and applied to the host interceptor before the request, so
-            // regrve goes to the newly entered host.
-            KVUtil.put("ip_address", url)
-            baseUrlChanged(url)
-            mode.regrve(mBind.netFragmentEt.text.toString())
-        }
+        mBind.etInputLl.setOnClickListener(SettingNetClickListener(this, 0))
+        mBind.btnConnect.setOnClickListener(SettingNetClickListener(this, 1))
 
-        mBind.btnConnect.setOnFocusChangeListener { _, hasFocus ->
-            mBind.btnConnect.setTextColor(
-                resources.getColor(
-                    if (hasFocus) R.color.color_F3B92E else R.color.white
-                )
-            )
-        }
+        mBind.btnConnect.onFocusChangeListener = SettingNetFocusListener(this, 1)
 
-        mBind.netFragmentEt.onFocusChangeListener =
-            View.OnFocusChangeListener { _, hasFocus ->
-                if (hasFocus) {
-                    mBind.netFragmentEt.setSelection(mBind.netFragmentEt.text.length)
-                }
-            }
+        mBind.netFragmentEt.onFocusChangeListener = SettingNetFocusListener(this, 0)
     }
 
 
@@ -137,7 +111,7 @@ class SettingNetFragment(private val layoutId: Int = R.layout.fragment_setting_n
      * 根据主机地址选择
      */
     fun baseUrlChanged(baseUrl: String) {
-        RetrofitManager.hostSelectionInterceptor.setHost(baseUrl)
+        RetrofitManager.hostSelectionInterceptor.host = baseUrl
     }
 
 
@@ -166,9 +140,49 @@ class SettingNetFragment(private val layoutId: Int = R.layout.fragment_setting_n
             etInput.setSelection(str.length)
         }
         // A background drawable is set before showing the popup window.
-        mNumberKeyboardUtil.getNumberWindows()?.setBackgroundDrawable(BitmapDrawable())
-        mNumberKeyboardUtil.getNumberWindows()?.showAsDropDown(etInput, 0, 0)
+        mNumberKeyboardUtil.numberWindows?.setBackgroundDrawable(BitmapDrawable())
+        mNumberKeyboardUtil.numberWindows?.showAsDropDown(etInput, 0, 0)
 
     }
 
+    companion object {
+        @JvmStatic
+        fun onInputClick(fragment: SettingNetFragment, view: View) = with(fragment) {
+            mBind.etInput.requestFocus()
+            // The system keyboard is hidden because input comes from the custom number keyboard
+            // popup.
+            closeKey()
+            showNumberBoard(mBind.etInput)
+        }
+
+        @JvmStatic
+        fun onConnectClick(fragment: SettingNetFragment, view: View) = with(fragment) {
+            val url = mBind.etInput.text.toString()
+            if (url.isEmpty()) {
+                ToastUtil.showMsg("请输入链接地址")
+                return@with
+            }
+            // The address is saved and applied to the host interceptor before the request, so
+            // regrve goes to the newly entered host.
+            KVUtil.put("ip_address", url)
+            baseUrlChanged(url)
+            mode.regrve(mBind.netFragmentEt.text.toString())
+        }
+
+        @JvmStatic
+        fun onEtFocusChange(fragment: SettingNetFragment, view: View, hasFocus: Boolean) = with(fragment) {
+            if (hasFocus) {
+                mBind.netFragmentEt.setSelection(mBind.netFragmentEt.text.length)
+            }
+        }
+
+        @JvmStatic
+        fun onConnectFocusChange(fragment: SettingNetFragment, view: View, hasFocus: Boolean) = with(fragment) {
+            mBind.btnConnect.setTextColor(
+                resources.getColor(
+                    if (hasFocus) R.color.color_F3B92E else R.color.white
+                )
+            )
+        }
+    }
 }

@@ -17,7 +17,7 @@ class SettingNetViewModel(private val repo: SettingNetRepo) : BaseViewModel() {
                 ToastUtil.showMsg("请先填写设置编号")
                 return@launch
             }
-            val bean = SettingNetBean(deviceId = code)
+            val bean = SettingNetBean(devCode = code)
             // Observers of cyVersion get the outcome of this registration.
             repo.regdev(bean,cyVersion)
         }
