@@ -112,6 +112,21 @@ class SettingExceptionFragmentTest {
     }
 
     @Test
+    fun sameVersionOrNoneIsTheLatest() {
+        StandIn.start { it.getAsJsonObject("latestApp").addProperty("versionCode", "V1.2.0") }
+        click(R.id.exception_setting_download_ll)
+        StandIn.waitUntil { dialog("ConfirmCancelDialog") != null }
+        val view = dialog("ConfirmCancelDialog")!!.requireView()
+        assertEquals(View.GONE, view.requireViewById<View>(R.id.btn_cancel).visibility)
+        assertEquals("当前已是最新版本了", confirm())
+
+        StandIn.start { it.remove("latestApp") }
+        click(R.id.exception_setting_download_ll)
+        StandIn.waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("当前已是最新版本了", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun clearCacheRemovesTheLocalImages() {
         val image = File(Constants.IMAGE_PATH, "101.png").apply { parentFile!!.mkdirs(); writeText("png") }
         KVUtil.put("local_image", "{\"101_\":\"1\"}")

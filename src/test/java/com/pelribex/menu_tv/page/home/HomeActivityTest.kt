@@ -1,0 +1,146 @@
+package com.pelribex.menu_tv.page.home
+
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pelribex.menu_tv.R
+import com.pelribex.menu_tv.StandIn
+import com.pelribex.menu_tv.page.home.fragment.StyleNiceFragment
+import com.pelribex.menu_tv.page.home.fragment.StyleSixFragment
+import com.pelribex.menu_tv.page.setting.SettingActivity
+import com.pelribex.menu_tv.util.Constants
+import com.pelribex.menu_tv.util.KVUtil
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun mount() = StandIn.mountStorage()
+    }
+
+    private var controller: ActivityController<HomeActivity>? = null
+
+    @Before
+    fun registered() {
+        StandIn.mountStorage()
+        // What settings leave after a registration (J3).
+        KVUtil.put("ip_address", "127.0.0.1")
+        KVUtil.put("ITEM_MD5", "")
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        StandIn.stop()
+        stopKoin()
+    }
+
+    private fun open(device: String): HomeActivity {
+        KVUtil.put("dev_cy_id", device)
+        StandIn.hostServices()
+        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        return controller!!.get()
+    }
+
+    private fun HomeActivity.rows(): List<View> {
+        val list = requireViewById<RecyclerView>(R.id.fragment_rv)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1920, 1080)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun View.text(id: Int) = requireViewById<TextView>(id).text.toString()
+
+    private fun image(name: String) = File(Constants.IMAGE_PATH, name)
+
+    @Test
+    fun menuIsShownInItsStyleWithDownloadedMedia() {
+        StandIn.start()
+        val activity = open("8001")
+        StandIn.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.home_fl) != null }
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.home_fl) is StyleNiceFragment)
+        val rows = activity.rows()
+        assertEquals(listOf("宫保鸡丁", "鱼香肉丝", "清蒸鲈鱼", "拔丝地瓜", "水煮牛肉"), rows.map { it.text(R.id.item_name) })
+        assertEquals("38", rows[0].text(R.id.item_price))
+        assertEquals("元/份", rows[0].text(R.id.item_unit))
+        assertEquals("35", rows[0].text(R.id.item_vip_price))
+        assertEquals(View.GONE, rows[1].requireViewById<View>(R.id.item_vip_price_ll).visibility)
+        assertEquals(View.VISIBLE, rows[2].requireViewById<View>(R.id.item_xl_ll).visibility)
+        assertEquals("5条", rows[2].text(R.id.item_xl_tv))
+        assertEquals(View.INVISIBLE, rows[0].requireViewById<View>(R.id.item_shouqing_iv).visibility)
+
+        // pictures, GIF and video land in the image folder, then the list redraws from there
+        StandIn.waitUntil(20_000) { image("101.jpg").exists() && image("104.gif").exists() && image("105.mp4").exists() && image("signboardUrl.jpg").exists() }
+        StandIn.waitUntil(20_000) { !activity.isDialogShowing() }
+        val video = activity.rows()[4].requireViewById<StandardGSYVideoPlayer>(R.id.item_video)
+        assertEquals(image("105.mp4").toURI().path, video.url)
+        assertTrue(video.isLooping && video.isStarted)
+        assertEquals(File("../stubs/server/media/dish1.jpg").length(), image("101.jpg").length())
+        assertEquals(KVUtil.getString("ITEM_MD5").length, 32)
+    }
+
+    private fun HomeActivity.isDialogShowing(): Boolean =
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true
+
+    @Test
+    fun sixStyleAndOfflineCache() {
+        StandIn.start()
+        var activity = open("8002")
+        StandIn.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.home_fl) != null }
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.home_fl) is StyleSixFragment)
+        val rows = activity.rows()
+        assertEquals("¥168", rows[0].text(R.id.item_price))
+        assertEquals(View.VISIBLE, rows[2].requireViewById<View>(R.id.item_shouqing_iv).visibility)
+        controller!!.pause().stop().destroy()
+
+        // the server gone, a restart shows the cached list
+        StandIn.stop()
+        activity = open("8002")
+        StandIn.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.home_fl) != null }
+        assertEquals(listOf("北京烤鸭", "麻婆豆腐", "酸辣汤"), activity.rows().map { it.text(R.id.item_name) })
+    }
+
+    @Test
+    fun emptyMenuWithNothingCachedShowsTheEmptyView() {
+        StandIn.start { it.getAsJsonObject("devices").getAsJsonObject("8001").add("items", com.google.gson.JsonArray()) }
+        KVUtil.remove("home_data")
+        val activity = open("8001")
+        StandIn.waitUntil { activity.requireViewById<View>(R.id.home_empty_ll).visibility == View.VISIBLE }
+        assertEquals(null, activity.supportFragmentManager.findFragmentById(R.id.home_fl))
+    }
+
+    @Test
+    fun keysOpenSettingsAndBackTwiceExits() {
+        val activity = open("8001")
+        activity.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        assertEquals(SettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        activity.onKeyDown(KeyEvent.KEYCODE_MENU, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))
+        assertEquals(SettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        activity.onBackPressed()
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}
