@@ -23,6 +23,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import fi.iki.elonen.NanoHTTPD;
@@ -39,6 +40,7 @@ public class MenuServer extends NanoWSD {
     private final File mediaDir;
     private final File uploadDir;
     private final List<Socket> sockets = new CopyOnWriteArrayList<>();
+    private final Map<String, Integer> pings = new ConcurrentHashMap<>();
 
     public MenuServer(int port, File menuFile, File uploadDir) throws IOException {
         super("127.0.0.1", port);
@@ -57,6 +59,11 @@ public class MenuServer extends NanoWSD {
         MenuServer server = new MenuServer(port, new File(args[0]), uploads);
         server.start(0, false);
         System.out.println("stand-in server on http://127.0.0.1:" + port);
+    }
+
+    /** How many "ping" frames came in on the sockets of a path. */
+    public int pings(String path) {
+        return pings.getOrDefault(path, 0);
     }
 
     /** Uploaded log archives, in the order they came. */
@@ -349,6 +356,7 @@ public class MenuServer extends NanoWSD {
         @Override
         protected void onMessage(WebSocketFrame frame) {
             if ("ping".equals(frame.getTextPayload())) {
+                pings.merge(path, 1, Integer::sum);
                 try {
                     send("pong");
                 } catch (IOException e) {

@@ -32,6 +32,9 @@ class GetPushDataService : Service() {
      */
     private var observer: io.reactivex.disposables.Disposable? = null
 
+    /** Set by this service's first socket event, its opening. */
+    private var isOpen = false
+
     private var timeDisposable: io.reactivex.disposables.Disposable? = null
 
     private lateinit var pushData: PushData
@@ -135,13 +138,14 @@ class GetPushDataService : Service() {
     //websocket监听
     private fun flatSocket(info: WebSocketInfo): Observable<String> {
 
-        // Constants.isSocketConnect is shared with ItemPushDataService, so whichever socket opens
-        // first sets it and the other treats its first event as already open.
+        // Each service opens its own socket, so each starts its own pings; the shared
+        // Constants.isSocketConnect only lets the ping timers run.
         return Observable.create { emitter ->
-            if (!Constants.isSocketConnect) {
+            if (!isOpen) {
                 DebugLog.e("onOpen------------>" + info.isOnOpen)
                 RxWebSocket.asyncSend(webSocketUrl, "ping")
                 Constants.isSocketConnect = true
+                isOpen = true
                 countTimeToSendPing()
                 LogWriter.log("onOpen------------>")
             } else if (info.isOnReconnect) {
@@ -192,6 +196,7 @@ class GetPushDataService : Service() {
      */
     fun cancelNetRequest() {
         Constants.isSocketConnect = false
+        isOpen = false
         timeDisposable?.dispose()
         observer?.dispose()
     }

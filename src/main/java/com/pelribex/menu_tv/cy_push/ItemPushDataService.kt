@@ -27,6 +27,9 @@ import java.util.concurrent.TimeUnit
 class ItemPushDataService : Service() {
     private var webSocketUrl: String =""
     private var observer: io.reactivex.disposables.Disposable? = null
+    /** Set by this service's first socket event, its opening. */
+    private var isOpen = false
+
     private var timeDisposable: io.reactivex.disposables.Disposable? = null
     private lateinit var pushData: ItemPushData
     private lateinit var binder: ItemPushOrderBinder
@@ -121,10 +124,11 @@ class ItemPushDataService : Service() {
 
     private fun flatSocket(info: WebSocketInfo): Observable<String> {
         return Observable.create { emitter ->
-            if (!Constants.isSocketConnect) {
+            if (!isOpen) {
                 DebugLog.e("ItemOnOpen------------>" + info.isOnOpen)
                 RxWebSocket.asyncSend(webSocketUrl, "ping")
                 Constants.isSocketConnect = true
+                isOpen = true
                 countTimeToSendPing()
                 LogWriter.log("ItemWonOpen------------>")
 
@@ -170,6 +174,7 @@ class ItemPushDataService : Service() {
      */
     fun cancelNetRequest() {
         Constants.isSocketConnect = false
+        isOpen = false
         timeDisposable?.dispose()
         observer?.dispose()
     }
