@@ -41,6 +41,7 @@ public class MenuServer extends NanoWSD {
     private final File uploadDir;
     private final List<Socket> sockets = new CopyOnWriteArrayList<>();
     private final Map<String, Integer> pings = new ConcurrentHashMap<>();
+    private final Map<String, Integer> requests = new ConcurrentHashMap<>();
 
     public MenuServer(int port, File menuFile, File uploadDir) throws IOException {
         super("127.0.0.1", port);
@@ -66,6 +67,11 @@ public class MenuServer extends NanoWSD {
         return pings.getOrDefault(path, 0);
     }
 
+    /** How many requests came in for a path. */
+    public int requests(String uri) {
+        return requests.getOrDefault(uri, 0);
+    }
+
     /** Uploaded log archives, in the order they came. */
     public File[] uploads() {
         File[] files = uploadDir.listFiles((dir, name) -> name.endsWith(".zip"));
@@ -75,6 +81,7 @@ public class MenuServer extends NanoWSD {
     @Override
     protected Response serveHttp(IHTTPSession session) {
         String uri = session.getUri();
+        requests.merge(uri, 1, Integer::sum);
         try {
             if (uri.startsWith("/media/")) {
                 return file(new File(mediaDir, uri.substring("/media/".length())), "application/octet-stream");

@@ -55,6 +55,8 @@ class HomeActivity(private val layoutId: Int = R.layout.activity_home) : BaseAct
 
     override fun init() {
         mode.init()
+        // The device number this page shows; onActivityResult reloads the page when it changes.
+        Constants.constCyDevId = KVUtil.getString("dev_cy_id")
         //获取品项
         mode.requestItemList()
         //开启推送service

@@ -75,7 +75,7 @@ class HomeViewMode(private val repo: HomeRepo) : BaseViewModel() {
             //没设置指信件图片，或者清空了图片，删除本地图片
             FileUtil.deleteFile(File(path1))
             //将此判断代表文件信息从map中清除
-            localImage.remove("signboardUrl")
+            localImage.remove("signboardUrl_")
             // "empty" marks that no signboard image is set, so the display can tell this apart
             // from an unchanged image.
             SIGNBOARD_MD5 = "empty"
@@ -103,7 +103,7 @@ class HomeViewMode(private val repo: HomeRepo) : BaseViewModel() {
             //没设置新品上市图片，或者清空了图片，删除本地图片
             FileUtil.deleteFile(File(path2))
             //将此判断代表文件信息从map中清除
-            localImage.remove("newUrl")
+            localImage.remove("newUrl_")
             NEW_MD5 = "empty"
             downImgFlag.postValue(true)
         } else {
@@ -126,7 +126,7 @@ class HomeViewMode(private val repo: HomeRepo) : BaseViewModel() {
             //没设置主题推荐图片，或者清空了图片，删除本地图片
             FileUtil.deleteFile(File(path3))
             //将此判断代表文件信息从map中清除
-            localImage.remove("recommendUrl")
+            localImage.remove("recommendUrl_")
             RECOMMEND_MD5 = "empty"
             downImgFlag.postValue(true)
         } else {
@@ -149,7 +149,7 @@ class HomeViewMode(private val repo: HomeRepo) : BaseViewModel() {
         if (TextUtils.isEmpty(bean.currentPriceUrl)) {
             FileUtil.deleteFile(File(path4))
             //将此判断代表文件信息从map中清除
-            localImage.remove("currentPriceUrl")
+            localImage.remove("currentPriceUrl_")
             CURRENT_PRICEURL_MD5 = "empty"
             downImgFlag.postValue(true)
         } else {

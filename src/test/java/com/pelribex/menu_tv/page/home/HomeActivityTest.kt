@@ -1,5 +1,6 @@
 package com.pelribex.menu_tv.page.home
 
+import android.app.Activity
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
@@ -12,7 +13,10 @@ import com.pelribex.menu_tv.page.setting.SettingActivity
 import com.pelribex.menu_tv.util.Constants
 import com.pelribex.menu_tv.util.KVUtil
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,7 +67,7 @@ class HomeActivityTest {
     }
 
     private fun HomeActivity.rows(): List<View> {
-        val list = requireViewById<RecyclerView>(R.id.fragment_rv)
+        val list = findViewById<RecyclerView>(R.id.fragment_rv) ?: return emptyList()
         list.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1920, 1080)
         return (0 until list.childCount).map { list.getChildAt(it) }
@@ -127,6 +131,82 @@ class HomeActivityTest {
         val activity = open("8001")
         StandIn.waitUntil { activity.requireViewById<View>(R.id.home_empty_ll).visibility == View.VISIBLE }
         assertEquals(null, activity.supportFragmentManager.findFragmentById(R.id.home_fl))
+    }
+
+    @Test
+    fun unchangedMenuShowsTheCacheAndDownloadsNothing() {
+        StandIn.start()
+        var activity = open("8001")
+        StandIn.waitUntil(20_000) { image("102.jpg").exists() && !activity.isDialogShowing() }
+        controller!!.pause().stop().destroy()
+        // were the list read as new, 102 would be fetched again
+        Constants.localImage["102_"] = "older"
+        image("102.jpg").delete()
+        activity = open("8001")
+        StandIn.waitUntil { activity.rows().size == 5 }
+        // the downloader looks at its queue every 5 s
+        val end = System.currentTimeMillis() + 6_000
+        StandIn.waitUntil { System.currentTimeMillis() > end }
+        assertFalse(image("102.jpg").exists())
+        assertEquals("鱼香肉丝", activity.rows()[1].text(R.id.item_name))
+    }
+
+    @Test
+    fun badgesFollowTheServerAtEachRefresh() {
+        val scheduler = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { scheduler }
+        try {
+            StandIn.start()
+            open("8001")
+            StandIn.waitUntil(20_000) { image("newUrl.jpg").exists() && image("recommendUrl.jpg").exists() }
+            StandIn.start { it.getAsJsonObject("devices").getAsJsonObject("8001").getAsJsonObject("badges").addProperty("newUrl", "") }
+            scheduler.advanceTimeBy(5, TimeUnit.MINUTES)
+            StandIn.waitUntil { !image("newUrl.jpg").exists() }
+            assertEquals("empty", Constants.NEW_MD5)
+            assertTrue(image("recommendUrl.jpg").exists())
+            // set again, the badge comes back
+            StandIn.start()
+            scheduler.advanceTimeBy(5, TimeUnit.MINUTES)
+            StandIn.waitUntil(20_000) { image("newUrl.jpg").exists() }
+        } finally {
+            RxJavaPlugins.reset()
+        }
+    }
+
+    @Test
+    fun listRefreshesEveryFiveMinutes() {
+        val scheduler = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { scheduler }
+        try {
+            val server = StandIn.start()
+            val activity = open("8001")
+            StandIn.waitUntil { activity.rows().size == 5 }
+            val path = "/cy7/canyin/ordererreceive/tvdevices/itemlist"
+            assertEquals(1, server.requests(path))
+            scheduler.advanceTimeBy(4, TimeUnit.MINUTES)
+            StandIn.waitUntil(1_000) { true }
+            assertEquals(1, server.requests(path))
+            scheduler.advanceTimeBy(1, TimeUnit.MINUTES)
+            StandIn.waitUntil { server.requests(path) == 2 }
+        } finally {
+            RxJavaPlugins.reset()
+        }
+    }
+
+    @Test
+    fun anotherDeviceNumberReloadsThePage() {
+        StandIn.start()
+        val activity = open("8001")
+        StandIn.waitUntil { activity.rows().size == 5 }
+        activity.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        val settings = shadowOf(activity).nextStartedActivity
+        // the same number: the page stays
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null)
+        assertTrue(controller!!.get() === activity)
+        KVUtil.put("dev_cy_id", "8002")
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null)
+        StandIn.waitUntil { controller!!.get() !== activity && controller!!.get().rows().size == 3 }
+        assertTrue(controller!!.get().supportFragmentManager.findFragmentById(R.id.home_fl) is StyleSixFragment)
     }
 
     @Test
