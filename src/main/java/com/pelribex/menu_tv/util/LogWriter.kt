@@ -94,7 +94,10 @@ object LogWriter {
 
 
         override fun run() {
-            logMessage(TAG, message)
+            // One writer at a time across the pool, so the day's header is written once.
+            synchronized(LogWriter) {
+                logMessage(TAG, message)
+            }
         }
     }
 

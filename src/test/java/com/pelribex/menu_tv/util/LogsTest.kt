@@ -58,7 +58,8 @@ class LogsTest {
     fun logWriterAppendsToTheDayFileWithOneHeader() {
         LogWriter.log("first")
         LogWriter.log("tag", "second")
-        StandIn.waitUntil { today.exists() && today.readText().contains("second") }
+        repeat(8) { LogWriter.log("more $it") }
+        StandIn.waitUntil { today.exists() && today.readLines().size == 11 }
         val lines = today.readLines()
         assertEquals(listOf("[AppVersion]1.0.0--->1.2.0"), lines.filter { it.startsWith("[AppVersion]") })
         assertTrue(lines.any { it.endsWith(":-->first") })

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +54,7 @@ class HomePushTest {
 
     @After
     fun tearDown() {
-        controller.pause().stop().destroy()
+        if (!activity.isDestroyed) controller.pause().stop().destroy()
         StandIn.stop()
         stopKoin()
     }
@@ -99,9 +100,18 @@ class HomePushTest {
     }
 
     @Test
-    fun bothSocketsPingEveryFiveSeconds() {
-        StandIn.waitUntil(15_000) { server.pings("/cy7/websocket/onlinearchive") >= 2 && server.pings("/cy7/websocket/tvdevicewebsocketserver") >= 2 }
+    fun bothSocketsPingEveryFiveSecondsUntilTheHomeCloses() {
+        val archive = "/cy7/websocket/onlinearchive"
+        val items = "/cy7/websocket/tvdevicewebsocketserver"
+        StandIn.waitUntil(15_000) { server.pings(archive) >= 2 && server.pings(items) >= 2 }
         assertEquals(5, rows().size)
+
+        controller.pause().stop().destroy()
+        assertEquals(2, shadowOf(activity.application).unboundServiceConnections.size)
+        val sent = server.pings(archive) + server.pings(items)
+        val end = System.currentTimeMillis() + 6_000
+        StandIn.waitUntil { System.currentTimeMillis() > end }
+        assertEquals(sent, server.pings(archive) + server.pings(items))
     }
 
     @Test
