@@ -18,16 +18,18 @@ public class ZipUtils {
     private static final int BUFF_SIZE = 1 * 1024 * 1024; // 1M Byte
 
     /**
-     * Any existing zipFile is truncated; a failing entry throws before close, leaving the stream
-     * open.
+     * Any existing zipFile is truncated; the stream is closed even when an entry fails.
      */
     public static void zip(Collection<File> resFileList, File zipFile) throws IOException {
         ZipOutputStream zipout = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(
                 zipFile), BUFF_SIZE));
-        for (File resFile : resFileList) {
-            zipFile(resFile, zipout, "");
+        try {
+            for (File resFile : resFileList) {
+                zipFile(resFile, zipout, "");
+            }
+        } finally {
+            zipout.close();
         }
-        zipout.close();
     }
 
     private static void zipFile(File resFile, ZipOutputStream zipout, String rootpath)
@@ -53,12 +55,15 @@ public class ZipUtils {
             byte buffer[] = new byte[BUFF_SIZE];
             BufferedInputStream in = new BufferedInputStream(
                     new FileInputStream(resFile), BUFF_SIZE);
-            zipout.putNextEntry(new ZipEntry(rootpath));
-            int realLength;
-            while ((realLength = in.read(buffer)) != -1) {
-                zipout.write(buffer, 0, realLength);
+            try {
+                zipout.putNextEntry(new ZipEntry(rootpath));
+                int realLength;
+                while ((realLength = in.read(buffer)) != -1) {
+                    zipout.write(buffer, 0, realLength);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
             zipout.flush();
             zipout.closeEntry();
         }

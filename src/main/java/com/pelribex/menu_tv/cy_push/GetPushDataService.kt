@@ -113,9 +113,10 @@ class GetPushDataService : Service() {
                     DebugLog.e("webSocketError------------>${e.message}")
                     LogWriter.log("webSocketError--------->${e.message}")
                 }
-                // The single pushData instance is mutated and resent, so a subscriber holding an
-                // earlier value sees it change.
+                // Each payload is sent in its own PushData, so a later frame or state cannot
+                // change one already sent.
                 override fun onNext(t: String) {
+                    val pushData = PushData()
                     pushData.jsonStr = t
                     pushData.dataIndex = 3
                     RxBus.getInstance().send(pushData)
@@ -128,6 +129,7 @@ class GetPushDataService : Service() {
      * payloads.
      */
     private fun setConnectState(siteIndex: Int) {
+        val pushData = PushData()
         pushData.dataIndex = siteIndex
         RxBus.getInstance().send(pushData)
 
@@ -161,11 +163,10 @@ class GetPushDataService : Service() {
                 // data.
                 if (result != null && info.string != "pong") {
                     emitter.onNext(result)
-                    // Completing after one item lets flatMap finish this inner stream; events that
-                    // emit nothing leave their inner stream open.
-                    emitter.onComplete()
                 }
             }
+            // Completing after every event lets flatMap finish this inner stream.
+            emitter.onComplete()
         }
     }
 

@@ -8,6 +8,7 @@ import com.dhh.websocket.Config
 import com.dhh.websocket.RxWebSocket
 import com.dhh.websocket.WebSocketInfo
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.pelribex.menu_tv.network.RetrofitManager
 import com.pelribex.menu_tv.util.Constants
 import com.pelribex.menu_tv.util.DebugLog
@@ -102,9 +103,9 @@ class ItemPushDataService : Service() {
 
                 override fun onNext(t: String) {
 
-                    // A frame that is not valid JSON for ItemPushData throws here, which ends the
-                    // subscription through onError with state 2.
-                    pushData =Gson().fromJson(t,ItemPushData::class.java)
+                    // A frame that is not valid JSON for ItemPushData is reported through onError
+                    // with state 2 and skipped; the socket stays subscribed.
+                    pushData = try { Gson().fromJson(t,ItemPushData::class.java) } catch (e: JsonParseException) { onError(e); return }
                     pushData.dataIndex = 3
                     RxBus.getInstance().send(pushData)
 
@@ -113,10 +114,11 @@ class ItemPushDataService : Service() {
     }
 
     /**
-     * After a parse, pushData refers to the last parsed object, so state changes are sent on that
-     * instance with its item list.
+     * Each state change is sent in its own ItemPushData, so an item push already sent keeps its
+     * index and items.
      */
     private fun setConnectState(siteIndex: Int) {
+        val pushData = ItemPushData()
         pushData.dataIndex = siteIndex
         RxBus.getInstance().send(pushData)
 
@@ -143,9 +145,9 @@ class ItemPushDataService : Service() {
                 // Keepalive "pong" frames are filtered out and never reach the Gson parse.
                 if (result != null && info.string != "pong") {
                     emitter.onNext(result)
-                    emitter.onComplete()
                 }
             }
+            emitter.onComplete()
         }
     }
 

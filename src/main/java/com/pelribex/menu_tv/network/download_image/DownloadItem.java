@@ -46,8 +46,8 @@ public class DownloadItem<T> implements Comparable {
     }
 
     /**
-     * Equality follows getKey, but hashCode is not overridden, so hash-based collections will not
-     * treat equal items as duplicates.
+     * Equality and hashCode follow getKey, so hash-based collections treat equal items as
+     * duplicates.
      */
     @Override
     //重写DownloadItem的比较方法，用于去重
@@ -56,6 +56,11 @@ public class DownloadItem<T> implements Comparable {
             return getKey().equals(((DownloadItem) item).getKey());
         }
         return super.equals(item);
+    }
+
+    @Override
+    public int hashCode() {
+        return getKey().hashCode();
     }
 
     public String getId() {

@@ -11,8 +11,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.LinkedList;
+import java.io.IOException;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * 文件下载类
@@ -79,10 +80,9 @@ public class Downloader {
          */
         private final int MAX_TASK = 10;
         /**
-         * A plain LinkedList, shared between callers of newTask and the trigger path without
-         * locking on offer.
+         * A concurrent queue, shared between callers of newTask and the trigger path.
          */
-        private Queue<DownloadItem> waitQueue = new LinkedList<>();                 //下载任务队列
+        private Queue<DownloadItem> waitQueue = new ConcurrentLinkedQueue<>();      //下载任务队列
         private CompositeDisposable downloadingComposite = new CompositeDisposable();
 
         private DownLoadFile downloader = new DownLoadFile();
@@ -131,10 +131,10 @@ public class Downloader {
         private void newDownloadTask(DownloadItem item) {
             if (null != item) {
                 DebugLog.download("新建下载任务：" + item.getUrl());
-                // The boolean result is whether the file was written, so onNext runs for failed
-                // writes too.
+                // The boolean result is whether the file was written; a failed write goes on to
+                // onError. Results are handled one at a time on a single thread, so the counts hold.
                 Observable<Boolean> observable = downloader.downLoad(item.getTargetPath(), item.getUrl());
-                observable.observeOn(Schedulers.newThread())
+                observable.observeOn(Schedulers.single())
                         .subscribeOn(Schedulers.io())
                         .subscribe(new DownloadObserver<Boolean>() {
                             @Override
@@ -144,6 +144,10 @@ public class Downloader {
 
                             @Override
                             public void onNext(Boolean result) {
+                                if (!result) {
+                                    onError(new IOException("写入失败：" + item.getTargetPath()));
+                                    return;
+                                }
                                 DebugLog.download("下载完成：" + item.getUrl() + " TO " + item.getTargetPath());
                                 String currentImageModify = "picModify";
                                 // Stores the raw modify time first; known ids overwrite it below
@@ -198,15 +202,10 @@ public class Downloader {
 
                             @Override
                             public void onError(Throwable e) {
-                                // In batch mode this error path can call success twice: once here
-                                // and again in dealDownladSuccess when counts match.
+                                // In batch mode a failed item still counts, and dealDownladSuccess
+                                // calls success once the counts match.
                                 if (isLoading){
                                     currentSize++;
-                                    if (currentSize == itemSize) {
-                                        if(downloaderInterface != null) {
-                                            downloaderInterface.success();
-                                        }
-                                    }
                                 }
                                 dealDownladSuccess("下载完成：当前列表Error");
                                 e.printStackTrace();

@@ -60,9 +60,9 @@ public final class WriteDisk {
             e.printStackTrace();
             return false;
         } finally {
-            // Runs on success and failure alike; a file whose size differs from the advertised
-            // length is deleted even when true is returned.
-            if (futureStudioIconFile.length() != fileSize) {
+            // Runs on success and failure alike; a file whose size differs from a known advertised
+            // length (-1 when the server sends none) is deleted.
+            if (fileSize != -1 && futureStudioIconFile.length() != fileSize) {
                 //没下载完成，删除文件
                 futureStudioIconFile.delete();
             }

@@ -20,11 +20,10 @@ public class LoggerInfoInterceptor implements Interceptor {
     public static final String POST = "POST";
 
     /**
-     * synchronized on this instance, so calls that share one interceptor pass through it one at a
-     * time, including the network wait.
+     * Holds no shared state, so calls that share one interceptor run through it side by side.
      */
     @Override
-    public synchronized Response intercept(Chain chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
 
         Request request = chain.request();
         LogData logData = new LogData();
@@ -33,14 +32,16 @@ public class LoggerInfoInterceptor implements Interceptor {
 
         long t1 = System.nanoTime();
 
-        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.sss").format(new Date());
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date());
         logData.setRequestTime(time);
         logData.setUrl(request.url().toString());
 
         //请求
         Buffer requestBuffer = new Buffer();
-        // body() is read directly, so this assumes every request carries a body.
-        request.body().writeTo(requestBuffer);
+        // A request without a body, such as a GET, logs an empty request.
+        if (request.body() != null) {
+            request.body().writeTo(requestBuffer);
+        }
         logData.setRequest(requestBuffer.readUtf8());
 
         try {
@@ -61,6 +62,7 @@ public class LoggerInfoInterceptor implements Interceptor {
             } else {
                 logData.setException("[Exception]" + e.getMessage());
             }
+            ControlLogger.logHttp(logData);
             // The exception is rethrown unchanged, so callers see the original failure.
             throw e;
         }

@@ -113,11 +113,13 @@ class HomeActivity(private val layoutId: Int = R.layout.activity_home) : BaseAct
                 // The list is set on the fragment class before the fragment is created, so it is
                 // already available when the new fragment builds its adapter.
                 StyleNiceFragment.itemList = data
-                // The fragment is created and attached once. Later lists only replace the static
-                // item list and refresh the adapter, which avoids repeated fragment transactions
-                // on each refresh.
+                // The fragment is created and attached once per switch to this layout. Later lists
+                // only replace the static item list and refresh the adapter, which avoids repeated
+                // fragment transactions on each refresh; the other layout's fragment, replaced in
+                // the container, is dropped.
                 if (styleNiceFragment == null) {
                     styleNiceFragment = StyleNiceFragment()
+                    styleSixFragment = null
                     supportFragmentManager
                         .beginTransaction()
                         .replace(
@@ -133,6 +135,7 @@ class HomeActivity(private val layoutId: Int = R.layout.activity_home) : BaseAct
                 StyleSixFragment.itemList = data
                 if (styleSixFragment == null) {
                     styleSixFragment = StyleSixFragment()
+                    styleNiceFragment = null
                     supportFragmentManager
                         .beginTransaction()
                         .replace(

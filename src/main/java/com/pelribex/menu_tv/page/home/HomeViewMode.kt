@@ -3,6 +3,7 @@ package com.pelribex.menu_tv.page.home
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.pelribex.menu_tv.base.BaseViewModel
 import com.pelribex.menu_tv.cy_push.PushData
 import com.pelribex.menu_tv.cy_push.PushGuQingDataBean
@@ -234,10 +235,10 @@ class HomeViewMode(private val repo: HomeRepo) : BaseViewModel() {
 
     fun dealPushData(jsonStr: String, data: List<HomeItemBean>) {
         // Push data is applied to the already loaded list in place; with no items, or an empty
-        // message, there is nothing to update.
+        // message or one that is not JSON, there is nothing to update.
         if (data.size == 0) return
         if (TextUtils.isEmpty(jsonStr)) return
-        val response = Gson().fromJson(jsonStr, PushData::class.java)
+        val response = try { Gson().fromJson(jsonStr, PushData::class.java) } catch (e: JsonParseException) { return }
         LogWriter.log(response.method)
         when (response.method) {
             TIME_PRICE -> {

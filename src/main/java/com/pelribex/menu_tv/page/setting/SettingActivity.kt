@@ -115,8 +115,13 @@ class SettingActivity(@LayoutRes private val layoutId: Int = R.layout.activity_s
 
     override fun finish() {
         super.finish()
-        // Disposed after super.finish so the RxBus subscription stops; leaving by another route
-        // than finish keeps it alive.
+        // Disposed after super.finish so the RxBus subscription stops; onDestroy does the same
+        // when the activity goes by another route.
+        mBusDisposable?.dispose()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         mBusDisposable?.dispose()
     }
 

@@ -79,6 +79,8 @@ public class DownViewModel extends AndroidViewModel implements DownProgressListe
 
     @Override
     public void update(long read, long contentLength, boolean done) {
+        // An unknown length (-1 or 0) leaves the shown percentage as it is.
+        if (contentLength <= 0) return;
         int y = (int) (read * 100F / contentLength);
         progress.set(y + "%");
     }
@@ -102,14 +104,17 @@ public class DownViewModel extends AndroidViewModel implements DownProgressListe
         File apkFile = new File(dir, name + ".apk");
 
         FileOutputStream outputStream = new FileOutputStream(apkFile);
-        int len;
-        byte[] buffer = new byte[1024];
-        while ((len = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, len);
+        try {
+            int len;
+            byte[] buffer = new byte[1024];
+            while ((len = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, len);
+            }
+            outputStream.flush();
+        } finally {
+            outputStream.close();
+            inputStream.close();
         }
-        outputStream.flush();
-        outputStream.close();
-        inputStream.close();
         return apkFile;
     }
 }

@@ -152,6 +152,19 @@ class HomeActivityTest {
     }
 
     @Test
+    fun aPictureThatCannotBeWrittenIsNotRecordedAsSaved() {
+        StandIn.start()
+        KVUtil.remove("local_image")
+        Constants.localImage.clear()
+        image("101.jpg").delete()
+        image("101.jpg").mkdirs() // a folder in its place: the write fails
+        open("8001")
+        StandIn.waitUntil(20_000) { !image("101.jpg").exists() && (102..105).all { Constants.localImage.containsKey("${it}_") } }
+        StandIn.waitUntil(1_000) { true }
+        assertFalse(Constants.localImage.containsKey("101_"))
+    }
+
+    @Test
     fun badgesFollowTheServerAtEachRefresh() {
         val scheduler = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { scheduler }
@@ -191,6 +204,38 @@ class HomeActivityTest {
         } finally {
             RxJavaPlugins.reset()
         }
+    }
+
+    @Test
+    fun aRefreshSwitchesTheLayoutAndBack() {
+        val scheduler = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { scheduler }
+        try {
+            StandIn.start()
+            val activity = open("8001")
+            StandIn.waitUntil { activity.rows().size == 5 }
+            StandIn.start { json -> json.getAsJsonObject("devices").getAsJsonObject("8001").getAsJsonArray("items").forEach { it.asJsonObject.addProperty("tvType", 2) } }
+            scheduler.advanceTimeBy(5, TimeUnit.MINUTES)
+            StandIn.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.home_fl) is StyleSixFragment }
+            StandIn.start()
+            scheduler.advanceTimeBy(5, TimeUnit.MINUTES)
+            StandIn.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.home_fl) is StyleNiceFragment }
+            assertEquals("宫保鸡丁", activity.rows()[0].text(R.id.item_name))
+        } finally {
+            RxJavaPlugins.reset()
+        }
+    }
+
+    @Test
+    fun anEmptyUnitNameIsShownAsIs() {
+        StandIn.start { json -> for (device in listOf("8001", "8002")) json.getAsJsonObject("devices").getAsJsonObject(device).getAsJsonArray("items")[0].asJsonObject.addProperty("unitName", "") }
+        var activity = open("8001")
+        StandIn.waitUntil { activity.rows().size == 5 }
+        assertEquals("元/", activity.rows()[0].text(R.id.item_unit))
+        controller!!.pause().stop().destroy()
+        activity = open("8002")
+        StandIn.waitUntil { activity.rows().size == 3 }
+        assertEquals("元/", activity.rows()[0].text(R.id.item_unit))
     }
 
     @Test

@@ -143,6 +143,14 @@ class HomePushTest {
         admin("items", JsonObject().apply { add("items", JsonArray()) })
         StandIn.waitUntil(2_000) { true }
         assertEquals(3, rows().size)
+
+        // a push that is not an item list is skipped, and the socket goes on
+        admin("items", JsonObject().apply { add("items", JsonArray().apply { add("x") }) })
+        StandIn.waitUntil(2_000) { true }
+        assertEquals(3, rows().size)
+        val first = menu.getAsJsonObject("devices").getAsJsonObject("8001").getAsJsonArray("items")
+        admin("items", JsonObject().apply { add("items", first) })
+        StandIn.waitUntil { rows().size == 5 }
     }
 
     @Test

@@ -3,6 +3,12 @@ package com.pelribex.menu_tv.page.home
 import com.google.gson.Gson
 import com.pelribex.menu_tv.network.RetrofitManager
 import com.pelribex.menu_tv.network.download_image.DownloadItem
+import com.pelribex.menu_tv.network.download_image.WriteDisk
+import java.io.File
+import okhttp3.MediaType
+import okhttp3.ResponseBody
+import okio.Buffer
+import okio.BufferedSource
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,6 +71,7 @@ class HomeRulesTest {
     fun pushesNeedALoadedListAndAText() {
         val list = items(1)
         mode.dealPushData("", list)
+        mode.dealPushData("not json", list)
         mode.dealPushData(push("itemSellout", null), emptyList())
         assertEquals(1, list[0].selloutFlg)
         assertEquals(null, mode.pushLiveData.value)
@@ -75,6 +82,18 @@ class HomeRulesTest {
         assertEquals(".mp4", mode.getExtra("http://h/a/b.mp4?x=1"))
         assertEquals(".jpg", mode.getExtra("/media/dish1.jpg"))
         assertEquals(".jpg", mode.getExtra(""))
+    }
+
+    @Test
+    fun aPictureSentWithoutALengthIsKept() {
+        val body = object : ResponseBody() {
+            override fun contentType(): MediaType? = null
+            override fun contentLength() = -1L
+            override fun source(): BufferedSource = Buffer().writeUtf8("picture")
+        }
+        val file = File.createTempFile("pic", ".jpg")
+        assertTrue(WriteDisk.writeResponseBodyToDisk(body, file.path))
+        assertEquals(7, file.length())
     }
 
     @Test

@@ -155,8 +155,8 @@ class StyleNiceAdapter :
             holder.setGone(R.id.item_shi_jia_iv, true)
         }
 
-        // Cuts the unit name to at most four characters; a one-character name is used as is, and
-        // an empty name throws at index 0.
+        // Cuts the unit name to at most four characters; a shorter name, even an empty one, is
+        // used as is.
         val unitName = if (data.unitName.length >= 4) {
             data.unitName.substring(0, 4)
         } else if (data.unitName.length >= 3) {
@@ -165,7 +165,7 @@ class StyleNiceAdapter :
             if (data.unitName.length >= 2) {
                 data.unitName.substring(0, 2)
             } else {
-                data.unitName[0]
+                data.unitName
             }
         }
 

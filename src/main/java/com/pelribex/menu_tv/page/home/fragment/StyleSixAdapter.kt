@@ -127,8 +127,8 @@ class StyleSixAdapter : BaseQuickAdapter<HomeItemBean, BaseViewHolder>(R.layout.
             holder.setGone(R.id.item_shi_jia_iv, true)
         }
         val unitName = itemInfo.unitName
-        // The unit name is cut to at most four characters. An empty unitName throws here, because
-        // get(0) has no character to return.
+        // The unit name is cut to at most four characters; a shorter name, even an empty one, is
+        // used as is.
         val unit = if (unitName.length >= 4) {
             unitName.substring(0, 4)
         } else if (unitName.length >= 3) {
@@ -137,9 +137,7 @@ class StyleSixAdapter : BaseQuickAdapter<HomeItemBean, BaseViewHolder>(R.layout.
             if (unitName.length >= 2) {
                 unitName.substring(0, 2)
             } else {
-                // A one-character name yields a Char rather than a String; both are concatenated
-                // the same way below.
-                unitName.get(0)
+                unitName
             }
         }
         // The limit label is shown only for items that are not sold out, and only while

@@ -86,8 +86,8 @@ class SettingExceptionFragment(@LayoutRes private val layoutResId: Int = R.layou
                     confirmCancelDialog.confirmCancelDialogListener =
                         object : ConfirmCancelDialog.ConfirmCancelDialogListener {
                             override fun confirm() {
-
-                                showDown(appData.downloadUrl)
+                                // Only an offered update is downloaded.
+                                if (crossType == 0) showDown(appData.downloadUrl)
                                 confirmCancelDialog.dismiss()
                             }
                         }

@@ -119,6 +119,10 @@ class SettingExceptionFragmentTest {
         val view = dialog("ConfirmCancelDialog")!!.requireView()
         assertEquals(View.GONE, view.requireViewById<View>(R.id.btn_cancel).visibility)
         assertEquals("当前已是最新版本了", confirm())
+        // nothing is downloaded or installed
+        val end = System.currentTimeMillis() + 2_000
+        StandIn.waitUntil { System.currentTimeMillis() > end }
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
 
         StandIn.start { it.remove("latestApp") }
         click(R.id.exception_setting_download_ll)
