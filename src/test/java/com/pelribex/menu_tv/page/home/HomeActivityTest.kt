@@ -77,6 +77,17 @@ class HomeActivityTest {
 
     private fun image(name: String) = File(Constants.IMAGE_PATH, name)
 
+    /** Runs the test with the app's timers on a clock that the test moves. */
+    private fun onTestClock(test: (TestScheduler) -> Unit) {
+        val scheduler = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { scheduler }
+        try {
+            test(scheduler)
+        } finally {
+            RxJavaPlugins.reset()
+        }
+    }
+
     @Test
     fun menuIsShownInItsStyleWithDownloadedMedia() {
         StandIn.start()
@@ -166,9 +177,7 @@ class HomeActivityTest {
 
     @Test
     fun badgesFollowTheServerAtEachRefresh() {
-        val scheduler = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { scheduler }
-        try {
+        onTestClock { scheduler ->
             StandIn.start()
             open("8001")
             StandIn.waitUntil(20_000) { image("newUrl.jpg").exists() && image("recommendUrl.jpg").exists() }
@@ -181,16 +190,12 @@ class HomeActivityTest {
             StandIn.start()
             scheduler.advanceTimeBy(5, TimeUnit.MINUTES)
             StandIn.waitUntil(20_000) { image("newUrl.jpg").exists() }
-        } finally {
-            RxJavaPlugins.reset()
         }
     }
 
     @Test
     fun listRefreshesEveryFiveMinutes() {
-        val scheduler = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { scheduler }
-        try {
+        onTestClock { scheduler ->
             val server = StandIn.start()
             val activity = open("8001")
             StandIn.waitUntil { activity.rows().size == 5 }
@@ -201,16 +206,12 @@ class HomeActivityTest {
             assertEquals(1, server.requests(path))
             scheduler.advanceTimeBy(1, TimeUnit.MINUTES)
             StandIn.waitUntil { server.requests(path) == 2 }
-        } finally {
-            RxJavaPlugins.reset()
         }
     }
 
     @Test
     fun aRefreshSwitchesTheLayoutAndBack() {
-        val scheduler = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { scheduler }
-        try {
+        onTestClock { scheduler ->
             StandIn.start()
             val activity = open("8001")
             StandIn.waitUntil { activity.rows().size == 5 }
@@ -221,8 +222,6 @@ class HomeActivityTest {
             scheduler.advanceTimeBy(5, TimeUnit.MINUTES)
             StandIn.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.home_fl) is StyleNiceFragment }
             assertEquals("宫保鸡丁", activity.rows()[0].text(R.id.item_name))
-        } finally {
-            RxJavaPlugins.reset()
         }
     }
 
