@@ -12,7 +12,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
-import unnamed.ToastUtil
+import com.pelribex.menu_tv.util.ToastUtil
 
 class MenuTvApplication : Application() {
 

@@ -6,7 +6,7 @@ import com.pelribex.menu_tv.network.RespStateData
 import java.net.ConnectException
 import java.net.UnknownHostException
 import retrofit2.HttpException
-import unnamed.ToastUtil
+import com.pelribex.menu_tv.util.ToastUtil
 
 open class BaseRepository {
     /**

@@ -2,7 +2,7 @@ package com.pelribex.menu_tv.network
 
 import androidx.lifecycle.Observer
 import com.pelribex.menu_tv.network.BaseResp.ResponseState
-import unnamed.ToastUtil
+import com.pelribex.menu_tv.util.ToastUtil
 
 /**
  * Dispatches a request's state to the callbacks; a failed response's message is shown to the user.

@@ -14,7 +14,7 @@ import com.pelribex.menu_tv.util.Constants
 import com.pelribex.menu_tv.util.FontCache
 import com.pelribex.menu_tv.util.KVUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.ToastUtil
+import com.pelribex.menu_tv.util.ToastUtil
 
 class SplashActivity(private val layoutId:Int = R.layout.activity_splash):BaseActivity<ActivitySplashBinding>() {
 

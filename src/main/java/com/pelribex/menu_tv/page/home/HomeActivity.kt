@@ -36,7 +36,7 @@ import ui.bindings.HomeObserver
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.ToastUtil
+import com.pelribex.menu_tv.util.ToastUtil
 
 class HomeActivity(private val layoutId: Int = R.layout.activity_home) : BaseActivity<ActivityHomeBinding>() {
 

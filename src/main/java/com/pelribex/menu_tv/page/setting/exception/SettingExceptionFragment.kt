@@ -24,7 +24,7 @@ import com.pelribex.menu_tv.views.down.DownListener
 import com.pelribex.menu_tv.views.down.DownLoadDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
-import unnamed.ToastUtil
+import com.pelribex.menu_tv.util.ToastUtil
 
 class SettingExceptionFragment(@LayoutRes private val layoutResId: Int = R.layout.fragment_setting_exception) :
     BaseVMFragment<FragmentSettingExceptionBinding>() {

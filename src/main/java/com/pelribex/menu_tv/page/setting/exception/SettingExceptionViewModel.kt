@@ -9,7 +9,7 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import unnamed.ToastUtil
+import com.pelribex.menu_tv.util.ToastUtil
 
 class SettingExceptionViewModel(private val repo: SettingExceptionRepo) : BaseViewModel() {
     /**

@@ -20,7 +20,7 @@ import com.pelribex.menu_tv.page.home.HomeActivity
 import com.pelribex.menu_tv.util.KVUtil
 import com.pelribex.menu_tv.util.NumberKeyboardUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.ToastUtil
+import com.pelribex.menu_tv.util.ToastUtil
 
 class SettingNetFragment(private val layoutId: Int = R.layout.fragment_setting_net) :
     BaseVMFragment<FragmentSettingNetBinding>() {

@@ -2,7 +2,7 @@ package com.pelribex.menu_tv.page.setting.net
 
 import com.pelribex.menu_tv.base.BaseViewModel
 import com.pelribex.menu_tv.network.RespStateData
-import unnamed.ToastUtil
+import com.pelribex.menu_tv.util.ToastUtil
 
 class SettingNetViewModel(private val repo: SettingNetRepo) : BaseViewModel() {
 

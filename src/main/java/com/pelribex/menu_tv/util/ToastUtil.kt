@@ -1,4 +1,4 @@
-package unnamed
+package com.pelribex.menu_tv.util
 
 import android.app.Application
 import android.text.TextUtils
