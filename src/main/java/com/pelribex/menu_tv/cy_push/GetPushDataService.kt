@@ -128,9 +128,9 @@ class GetPushDataService : Service() {
      * States sent here: 1 after a text frame arrives, 2 on reconnect or error; 3 is used only for
      * payloads.
      */
-    private fun setConnectState(siteIndex: Int) {
+    private fun setConnectState(state: Int) {
         val pushData = PushData()
-        pushData.dataIndex = siteIndex
+        pushData.dataIndex = state
         RxBus.getInstance().send(pushData)
 
     }

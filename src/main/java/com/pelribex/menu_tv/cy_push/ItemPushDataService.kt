@@ -117,9 +117,9 @@ class ItemPushDataService : Service() {
      * Each state change is sent in its own ItemPushData, so an item push already sent keeps its
      * index and items.
      */
-    private fun setConnectState(siteIndex: Int) {
+    private fun setConnectState(state: Int) {
         val pushData = ItemPushData()
-        pushData.dataIndex = siteIndex
+        pushData.dataIndex = state
         RxBus.getInstance().send(pushData)
 
     }

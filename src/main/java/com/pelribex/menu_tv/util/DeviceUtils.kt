@@ -71,34 +71,34 @@ object DeviceUtils {
     }
 
     fun getModel(): String {
-        var str = ""
-        var length = ""
-        var i = 0
+        var model = ""
+        var trimmed = ""
+        var start = 0
         // After the trim, all whitespace inside is removed too, e.g. " Mi Box 4 " becomes
         // "MiBox4"; a null model gives "".
         Build.MODEL?.let {
-            var length2 = it.length - 1
-            var z = false
+            var end = it.length - 1
+            var startFound = false
             // trim characters <= ' ' from both ends
-            while (i <= length2) {
-                val c = if (!z) it[i] else it[length2]
-                if (!z) {
+            while (start <= end) {
+                val c = if (!startFound) it[start] else it[end]
+                if (!startFound) {
                     if (c.code <= 32) {
-                        i++
+                        start++
                     } else {
-                        z = true
+                        startFound = true
                     }
                 } else if (c.code > 32) {
                     break
                 } else {
-                    length2 += -1
+                    end--
                 }
             }
-            length = it.subSequence(i, length2 + 1).toString()
+            trimmed = it.subSequence(start, end + 1).toString()
         }
-        length?.let {
-            str = Regex("\\s*").replace(it, "")
+        trimmed.let {
+            model = Regex("\\s*").replace(it, "")
         }
-        return str
+        return model
     }
 }

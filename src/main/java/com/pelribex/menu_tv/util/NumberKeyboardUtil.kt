@@ -44,9 +44,9 @@ class NumberKeyboardUtil {
         // Looks up views tv_1 to tv_16; a missing id resolves to 0 and that key is skipped. Each
         // key's tag string decides its action.
         for (i in 1 until 17) {
-            val resoutId = getResourdIdByResourdName("tv_$i")
-            if (resoutId > 0) {
-                val textView = rootView.findViewById<View>(resoutId)
+            val resourceId = getResourceIdByResourceName("tv_$i")
+            if (resourceId > 0) {
+                val textView = rootView.findViewById<View>(resourceId)
                 textView?.setOnClickListener { v ->
                     if (v.tag != null) {
                         val tagStr = v.tag.toString()
@@ -159,10 +159,10 @@ class NumberKeyboardUtil {
         editable.delete(index - 1, index)
     }
 
-    fun getResourdIdByResourdName(resourcdName: String?): Int {
+    fun getResourceIdByResourceName(resourceName: String?): Int {
         try {
             // Reads the id by reflection from R.id; returns 0 when the name is absent.
-            val field = R.id::class.java.getField(resourcdName)
+            val field = R.id::class.java.getField(resourceName)
             field.isAccessible = true
             return field.getInt(null)
         } catch (e: Exception) {

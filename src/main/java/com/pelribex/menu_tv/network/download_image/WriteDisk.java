@@ -29,7 +29,7 @@ public final class WriteDisk {
 
     public static boolean writeResponseBodyToDisk(ResponseBody body, String filePath) {
         // The target file is opened for writing, replacing any existing content at filePath.
-        File futureStudioIconFile = new File(filePath);
+        File file = new File(filePath);
 
         //比较文件大小与contentLength，不相同则删除文件
         long fileSize = body.contentLength();
@@ -38,19 +38,19 @@ public final class WriteDisk {
         OutputStream outputStream = null;
 
         try {
-            byte[] fileReader = new byte[4096];
+            byte[] buffer = new byte[4096];
 
             inputStream = body.byteStream();
-            outputStream = new FileOutputStream(futureStudioIconFile);
+            outputStream = new FileOutputStream(file);
 
             while (true) {
-                int read = inputStream.read(fileReader);
+                int read = inputStream.read(buffer);
 
                 if (read == -1) {
                     break;
                 }
 
-                outputStream.write(fileReader, 0, read);
+                outputStream.write(buffer, 0, read);
             }
 
             outputStream.flush();
@@ -62,9 +62,9 @@ public final class WriteDisk {
         } finally {
             // Runs on success and failure alike; a file whose size differs from a known advertised
             // length (-1 when the server sends none) is deleted.
-            if (fileSize != -1 && futureStudioIconFile.length() != fileSize) {
+            if (fileSize != -1 && file.length() != fileSize) {
                 //没下载完成，删除文件
-                futureStudioIconFile.delete();
+                file.delete();
             }
             CloseUtils.closed(inputStream);
             CloseUtils.closed(outputStream);

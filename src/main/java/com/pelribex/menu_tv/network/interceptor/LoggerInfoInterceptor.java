@@ -52,8 +52,8 @@ public class LoggerInfoInterceptor implements Interceptor {
             logData.setResponse(response.peekBody(1024 * 1024L).string());
 
             long t2 = System.nanoTime();
-            String body = "[响应时间" + TimeUnit.NANOSECONDS.toMillis(t2 - t1) + "ms]";
-            logData.setResponseTime(body);
+            String responseTime = "[响应时间" + TimeUnit.NANOSECONDS.toMillis(t2 - t1) + "ms]";
+            logData.setResponseTime(responseTime);
             ControlLogger.logHttp(logData);
             return response;
         } catch (Exception e) {

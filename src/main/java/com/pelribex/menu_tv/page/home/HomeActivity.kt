@@ -404,53 +404,53 @@ class HomeActivity(private val layoutId: Int = R.layout.activity_home) : BaseAct
 
     companion object {
         @JvmStatic
-        fun onPushDataReceived(activity: HomeActivity, ready: PushData) = with(activity) {
-            val code = ready.dataIndex
+        fun onPushDataReceived(activity: HomeActivity, push: PushData) = with(activity) {
+            val code = push.dataIndex
             // Codes 1 and 2 are connection-status messages, not data. Every other code carries a
             // JSON payload that is merged into refreshItemList.
             if (code != 1 && code != 2) {
                 //活动沽清推送
-                mode.dealPushData(ready.jsonStr, refreshItemList)
+                mode.dealPushData(push.jsonStr, refreshItemList)
             } else {
                 LogWriter.log("沽清限量时价_后台推送正在连接。。。")
             }
         }
 
         @JvmStatic
-        fun onItemPushDataReceived(activity: HomeActivity, ready: ItemPushData) {
+        fun onItemPushDataReceived(activity: HomeActivity, push: ItemPushData) {
             with(activity) {
-                val code = ready.dataIndex
+                val code = push.dataIndex
                 if (code == 1) {
                     DebugLog.e("品项_后台推送已连接")
                 } else if (code == 2) {
                     LogWriter.log("品项_后台推送正在连接。。。")
                 } else {
                     var curItem = KVUtil.getHomeData().itemList
-                    if (ready.data.isEmpty()&&curItem.isEmpty()){
+                    if (push.data.isEmpty()&&curItem.isEmpty()){
                         mBind.homeEmptyLl.visibility=View.VISIBLE
                         return
                     }
                     // An empty push while items are cached falls back to the cached list, so a blank
                     // push cannot clear the screen. The empty view is shown only when both are empty.
-                    if ((ready.data.isEmpty()&&curItem.isNotEmpty())){
-                        ready.data=curItem
+                    if ((push.data.isEmpty()&&curItem.isNotEmpty())){
+                        push.data=curItem
                     }
                     mBind.homeEmptyLl.visibility=View.GONE
-                    mode.cacheData(ready.data)
+                    mode.cacheData(push.data)
                     // This relies on tvType set by an earlier dealData call. Before any list has
                     // arrived, both fragments are null, so the push only updates the cache and the
                     // static list.
                     when (tvType) {
                         1 -> {
-                            StyleNiceFragment.itemList = ready.data.toMutableList()
+                            StyleNiceFragment.itemList = push.data.toMutableList()
                             styleNiceFragment?.dealAdapterData()
                         }
                         2 -> {
-                            StyleSixFragment.itemList = ready.data.toMutableList()
+                            StyleSixFragment.itemList = push.data.toMutableList()
                             styleSixFragment?.dealAdapterData()
                         }
                     }
-                    mode.dealDownloadImage(ready.data)
+                    mode.dealDownloadImage(push.data)
                 }
             }
         }

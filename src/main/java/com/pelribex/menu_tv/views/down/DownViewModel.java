@@ -81,8 +81,8 @@ public class DownViewModel extends AndroidViewModel implements DownProgressListe
     public void update(long read, long contentLength, boolean done) {
         // An unknown length (-1 or 0) leaves the shown percentage as it is.
         if (contentLength <= 0) return;
-        int y = (int) (read * 100F / contentLength);
-        progress.set(y + "%");
+        int percent = (int) (read * 100F / contentLength);
+        progress.set(percent + "%");
     }
 
     private static File downloadApk(DownViewModel model, ResponseBody body) throws IOException {

@@ -227,7 +227,7 @@ class StyleNiceAdapter :
     private fun dealZXJS(holder: BaseViewHolder) {
         val itemTuiJian = holder.getView<ImageView>(R.id.item_tuijian_iv)
         Glide.with(MenuTvApplication.instance)
-            .load(getFilePng("recommendUrl"))
+            .load(getFileBadge("recommendUrl"))
             .signature(ObjectKey(Constants.RECOMMEND_MD5))
             .placeholder(R.mipmap.tui_jian)
             .error(R.mipmap.tui_jian)
@@ -235,7 +235,7 @@ class StyleNiceAdapter :
 
         val itemXinPin = holder.getView<ImageView>(R.id.item_xinpin_iv)
         Glide.with(MenuTvApplication.instance)
-            .load(getFilePng("newUrl"))
+            .load(getFileBadge("newUrl"))
             .signature(ObjectKey(Constants.NEW_MD5))
             .placeholder(R.mipmap.xin_pin)
             .error(R.mipmap.xin_pin)
@@ -243,7 +243,7 @@ class StyleNiceAdapter :
 
         val itemZhaoPai = holder.getView<ImageView>(R.id.item_zhao_pai_iv)
         Glide.with(MenuTvApplication.instance)
-            .load(getFilePng("signboardUrl"))
+            .load(getFileBadge("signboardUrl"))
             .signature(ObjectKey(Constants.SIGNBOARD_MD5))
             .placeholder(R.mipmap.zhao_pai)
             .error(R.mipmap.zhao_pai)
@@ -251,7 +251,7 @@ class StyleNiceAdapter :
 
         val itemShiJia = holder.getView<ImageView>(R.id.item_shi_jia_iv)
         Glide.with(MenuTvApplication.instance)
-            .load(getFilePng("currentPriceUrl"))
+            .load(getFileBadge("currentPriceUrl"))
             .signature(ObjectKey(Constants.CURRENT_PRICEURL_MD5))
             .placeholder(R.mipmap.shijia)
             .error(R.mipmap.shijia)
@@ -267,10 +267,9 @@ class StyleNiceAdapter :
     }
 
     /**
-     * The name says png, but this path ends in ".jpg", so badge files must be saved with that
-     * extension.
+     * Badge files are saved under their field name with the ".jpg" extension.
      */
-    private fun getFilePng(name: String): String {
+    private fun getFileBadge(name: String): String {
         return "file://" + Constants.IMAGE_PATH + File.separator + "$name" + ".jpg"
     }
 

@@ -187,25 +187,25 @@ class StyleSixAdapter : BaseQuickAdapter<HomeItemBean, BaseViewHolder>(R.layout.
     private fun  dealZXJS(holder: BaseViewHolder) {
         //推荐
         val item_tuijian_iv = holder.getView<ImageView>(R.id.item_tuijian_iv)
-        Glide.with(MenuTvApplication.instance).load(getFilePng("recommendUrl"))
+        Glide.with(MenuTvApplication.instance).load(getFileBadge("recommendUrl"))
             .signature(ObjectKey(Constants.RECOMMEND_MD5))
             .placeholder(R.mipmap.tui_jian)
             .error(R.mipmap.tui_jian).into(item_tuijian_iv)
         //新品
         val item_xinpin_iv = holder.getView<ImageView>(R.id.item_xinpin_iv)
-        Glide.with(MenuTvApplication.instance).load(getFilePng("newUrl"))
+        Glide.with(MenuTvApplication.instance).load(getFileBadge("newUrl"))
             .signature(ObjectKey(Constants.NEW_MD5))
             .placeholder(R.mipmap.xin_pin)
             .error(R.mipmap.xin_pin).into(item_xinpin_iv)
         //招牌
         val item_zhao_pai_iv = holder.getView<ImageView>(R.id.item_zhao_pai_iv)
-        Glide.with(MenuTvApplication.instance).load(getFilePng("signboardUrl"))
+        Glide.with(MenuTvApplication.instance).load(getFileBadge("signboardUrl"))
             .signature(ObjectKey(Constants.SIGNBOARD_MD5))
             .placeholder(R.mipmap.zhao_pai)
             .error(R.mipmap.zhao_pai).into(item_zhao_pai_iv)
         //时价
         val item_shi_jia_iv = holder.getView<ImageView>(R.id.item_shi_jia_iv)
-        Glide.with(MenuTvApplication.instance).load(getFilePng("currentPriceUrl"))
+        Glide.with(MenuTvApplication.instance).load(getFileBadge("currentPriceUrl"))
             .signature(ObjectKey(Constants.CURRENT_PRICEURL_MD5))
             .placeholder(R.mipmap.shijia)
             .error(R.mipmap.shijia).into(item_shi_jia_iv)
@@ -217,7 +217,7 @@ class StyleSixAdapter : BaseQuickAdapter<HomeItemBean, BaseViewHolder>(R.layout.
     private fun getFileJpg(id: Long): String {
         return  "file://" + Constants.IMAGE_PATH + File.separator + "$id.jpg"
     }
-    private fun getFilePng(id: String): String {
+    private fun getFileBadge(id: String): String {
         // The string key becomes the file name, and it is given a .jpg extension like the item
         // pictures.
         return  "file://" + Constants.IMAGE_PATH + File.separator + "$id.jpg"

@@ -163,10 +163,10 @@ class SettingNetFragment(private val layoutId: Int = R.layout.fragment_setting_n
                 return@with
             }
             // The address is saved and applied to the host interceptor before the request, so
-            // regrve goes to the newly entered host.
+            // regdev goes to the newly entered host.
             KVUtil.put("ip_address", url)
             baseUrlChanged(url)
-            mode.regrve(mBind.netFragmentEt.text.toString())
+            mode.regdev(mBind.netFragmentEt.text.toString())
         }
 
         @JvmStatic

@@ -9,7 +9,7 @@ class SettingNetViewModel(private val repo: SettingNetRepo) : BaseViewModel() {
     val cyVersion: RespStateData<SettingNetResponseBean> = RespStateData()
 
 
-    fun regrve(code: String) {
+    fun regdev(code: String) {
         launch {
             // An empty code shows a toast and returns before any request is made, so cyVersion
             // receives nothing.
