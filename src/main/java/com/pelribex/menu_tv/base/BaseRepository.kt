@@ -3,6 +3,7 @@ package com.pelribex.menu_tv.base
 import com.pelribex.menu_tv.network.BaseResp
 import com.pelribex.menu_tv.network.BaseResp.ResponseState
 import com.pelribex.menu_tv.network.RespStateData
+import com.pelribex.menu_tv.util.Constants
 import java.net.ConnectException
 import java.net.UnknownHostException
 import retrofit2.HttpException
@@ -25,7 +26,7 @@ open class BaseRepository {
             response = block.invoke()
             // Only code 0 counts as success; any other code becomes REQUEST_FAILED.
             response.responseState = when (response.code) {
-                0 -> {
+                Constants.HTTP_SUCCESS -> {
                     ResponseState.REQUEST_SUCCESS
                 }
                 else -> {
@@ -64,7 +65,7 @@ open class BaseRepository {
             response = block.invoke()
             // Unlike dealResp, success here is result == 1 and code is ignored.
             response.responseState = when (response.result) {
-                1 -> {
+                Constants.HTTP_SUCCESS_CY -> {
                     ResponseState.REQUEST_SUCCESS
                 }
                 else -> {

@@ -30,14 +30,13 @@ class GetPushDataService : Service() {
      * Holds the websocket subscription; disposing it in setWsConfig drops any earlier connection
      * before a new one is opened.
      */
-    private var observer: io.reactivex.disposables.Disposable? = null
+    private var observer: Disposable? = null
 
     /** Set by this service's first socket event, its opening. */
     private var isOpen = false
 
-    private var timeDisposable: io.reactivex.disposables.Disposable? = null
+    private var timeDisposable: Disposable? = null
 
-    private lateinit var pushData: PushData
     private lateinit var binder: PushOrderBinder
 
 
@@ -73,7 +72,6 @@ class GetPushDataService : Service() {
     override fun onCreate() {
         super.onCreate()
         binder = PushOrderBinder()
-        pushData = PushData()
     }
 
     override fun onUnbind(intent: Intent?): Boolean {

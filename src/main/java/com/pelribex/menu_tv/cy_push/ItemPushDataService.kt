@@ -27,11 +27,11 @@ import java.util.concurrent.TimeUnit
  */
 class ItemPushDataService : Service() {
     private var webSocketUrl: String =""
-    private var observer: io.reactivex.disposables.Disposable? = null
+    private var observer: Disposable? = null
     /** Set by this service's first socket event, its opening. */
     private var isOpen = false
 
-    private var timeDisposable: io.reactivex.disposables.Disposable? = null
+    private var timeDisposable: Disposable? = null
     private lateinit var pushData: ItemPushData
     private lateinit var binder: ItemPushOrderBinder
     private fun setWsConfig() {

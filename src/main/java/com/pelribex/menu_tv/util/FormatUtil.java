@@ -104,20 +104,20 @@ public class FormatUtil {
     public static String pointZ(Double d) {
         // Always shows one decimal place, e.g. 2 becomes "2.0".
         DecimalFormat df=new DecimalFormat("####0.0");
-        return df.format(d)+"";
+        return df.format(d);
     }
 
     public static String pointZZ(Double d) {
         // Up to two decimals, dropping trailing zeros, e.g. 1.50 becomes "1.5".
         DecimalFormat df=new DecimalFormat("#.##");
-        return df.format(d)+"";
+        return df.format(d);
     }
 
     public static String pointZZ(String d) {
         DecimalFormat df=new DecimalFormat("#.##");
         // Parses as a float, so large values or long decimals can lose precision before
         // formatting.
-        return df.format(Float.parseFloat(d.trim()))+"";
+        return df.format(Float.parseFloat(d.trim()));
     }
     /**
      * Empty digits match the pattern, but an empty string throws at substring before reaching it.

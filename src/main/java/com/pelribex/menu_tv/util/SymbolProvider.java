@@ -7,13 +7,11 @@ public class SymbolProvider {
      * span.
      */
     public static String getPriceSymbol() {
-        String priceSymbol = "";
-        return priceSymbol;
+        return "";
     }
 
     public static String getPrintPriceSymbol() {
-        String priceSymbol = "";
-        return priceSymbol;
+        return "";
     }
 
 

@@ -1,8 +1,10 @@
 package com.pelribex.menu_tv.views
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import com.pelribex.menu_tv.base.BaseDialogFragment
 import com.pelribex.menu_tv.databinding.DialogConfirmCancelBinding
 
@@ -39,7 +41,7 @@ class ConfirmCancelDialog : BaseDialogFragment<DialogConfirmCancelBinding>() {
 
     override fun initView() {
         mBinding.tvTip.text = arguments?.getString(MSG)
-        mBinding.btnCancel.visibility = arguments?.getInt(CROSS_TYPE) ?: 0
+        mBinding.btnCancel.visibility = arguments?.getInt(CROSS_TYPE) ?: View.VISIBLE
         mBinding.btnOk.setOnClickListener { confirmCancelDialogListener?.confirm() }
         mBinding.btnCancel.setOnClickListener { dismiss() }
         mBinding.btnOk.requestFocus()
@@ -47,6 +49,6 @@ class ConfirmCancelDialog : BaseDialogFragment<DialogConfirmCancelBinding>() {
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 }

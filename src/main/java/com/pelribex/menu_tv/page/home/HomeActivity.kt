@@ -391,9 +391,8 @@ class HomeActivity(private val layoutId: Int = R.layout.activity_home) : BaseAct
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // 23 is KEYCODE_DPAD_CENTER and 82 is KEYCODE_MENU. Either one opens settings, and the
-        // event is still passed to the superclass.
-        if (keyCode == 23 || keyCode == 82) {
+        // The centre and menu keys open settings, and the event is still passed to the superclass.
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_MENU) {
             startActivityForResult(
                 Intent(this, SettingActivity::class.java),
                 REQUEST_CODE

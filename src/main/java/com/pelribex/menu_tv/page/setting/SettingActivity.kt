@@ -67,10 +67,10 @@ class SettingActivity(@LayoutRes private val layoutId: Int = R.layout.activity_s
      */
     private fun dealViewStyle(hasFocused: Boolean, tv: TextView, iv: ImageView, resIdWhite: Int, resIdBlack: Int) {
         if (hasFocused) {
-            tv.setTextColor(resources.getColor((R.color.color_1b1f29)))
+            tv.setTextColor(resources.getColor(R.color.color_1b1f29))
             iv.setBackgroundResource(resIdBlack)
         } else {
-            tv.setTextColor(resources.getColor((R.color.white)))
+            tv.setTextColor(resources.getColor(R.color.white))
             iv.setBackgroundResource(resIdWhite)
         }
     }

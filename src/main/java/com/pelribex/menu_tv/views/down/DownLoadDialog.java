@@ -1,23 +1,23 @@
 package com.pelribex.menu_tv.views.down;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.pelribex.menu_tv.base.BaseDialogFragment;
 import com.pelribex.menu_tv.databinding.DialogDownBinding;
 
-public class DownLoadDialog extends BaseDialogFragment {
+public class DownLoadDialog extends BaseDialogFragment<DialogDownBinding> {
     private String url;
     private final static String URL = "url";
     private DownListener mListener;
 
     @Override
-    public ViewDataBinding getBinding(LayoutInflater inflater) {
+    public DialogDownBinding getBinding(LayoutInflater inflater) {
         return DialogDownBinding.inflate(inflater);
     }
 
@@ -34,8 +34,8 @@ public class DownLoadDialog extends BaseDialogFragment {
         url = getArguments().getString(URL);
         DownViewModel model = ViewModelProviders.of(this).get(DownViewModel.class);
 
-        ((DialogDownBinding) mBinding).setModel(model);
-        ((DialogDownBinding) mBinding).executePendingBindings();
+        mBinding.setModel(model);
+        mBinding.executePendingBindings();
         model.filePath.observe(this, file -> {
             if (mListener != null) {
                 mListener.success(file);
@@ -56,7 +56,7 @@ public class DownLoadDialog extends BaseDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public void setmListener(DownListener mListener) {

@@ -36,8 +36,6 @@ class StyleNiceAdapter :
     BaseQuickAdapter<HomeItemBean, BaseViewHolder>(R.layout.item_menu_layout) {
 
     override fun convert(holder: BaseViewHolder, item: HomeItemBean) {
-        val data = item
-
         // Badge images are reloaded on every bind, so each holder picks up changes to the shared
         // MD5 constants.
         dealZXJS(holder)
@@ -52,11 +50,11 @@ class StyleNiceAdapter :
         itemVideo.visibility = View.GONE
         itemMenuEmpty.visibility = View.GONE
 
-        if (data.isHasVideo) {
+        if (item.isHasVideo) {
             itemVideo.visibility = View.VISIBLE
             // The path is null when no .mp4 exists for this id, and then the player stays visible
             // but nothing is set up.
-            val videoPath = getFileVideo(data.id)
+            val videoPath = getFileVideo(item.id)
             itemVideo.setPlayTag(videoPath)
             itemVideo.outlineProvider = JzViewOutlineProvider(4f)
             if (!TextUtils.isEmpty(videoPath)) {
@@ -69,15 +67,15 @@ class StyleNiceAdapter :
                 itemVideo.startPlayLogic()
             }
         } else {
-            val hasGif = data.isHasGifPic
+            val hasGif = item.isHasGifPic
             itemIV.visibility = View.VISIBLE
             val glideRequest =
                 if (hasGif) {
                     // The signature is the picture's modify time, so a changed file under the same
                     // id misses Glide's cache and is read again.
                     Glide.with(MenuTvApplication.instance)
-                        .load(getFileGif(data.id))
-                        .signature(ObjectKey(data.picModifyTime)) // 签名
+                        .load(getFileGif(item.id))
+                        .signature(ObjectKey(item.picModifyTime)) // 签名
                         .listener(object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                 e: GlideException?,
@@ -103,8 +101,8 @@ class StyleNiceAdapter :
                         })
                 } else {
                     Glide.with(MenuTvApplication.instance)
-                        .load(getFileJpg(data.id))
-                        .signature(ObjectKey(data.picModifyTime)) // 签名
+                        .load(getFileJpg(item.id))
+                        .signature(ObjectKey(item.picModifyTime)) // 签名
                         .listener(object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                 e: GlideException?,
@@ -137,7 +135,7 @@ class StyleNiceAdapter :
         holder.setGone(R.id.item_zhao_pai_iv, true)
 
         // A zxjType outside 1 to 3 leaves every badge hidden.
-        when (data.zxjType) {
+        when (item.zxjType) {
             1 -> {
                 holder.setGone(R.id.item_zhao_pai_iv, false)
             }
@@ -149,7 +147,7 @@ class StyleNiceAdapter :
             }
         }
 
-        if (data.isItemTimePrice) {//时价
+        if (item.isItemTimePrice) {//时价
             holder.setGone(R.id.item_shi_jia_iv, false)
         } else {
             holder.setGone(R.id.item_shi_jia_iv, true)
@@ -157,28 +155,28 @@ class StyleNiceAdapter :
 
         // Cuts the unit name to at most four characters; a shorter name, even an empty one, is
         // used as is.
-        val unitName = if (data.unitName.length >= 4) {
-            data.unitName.substring(0, 4)
-        } else if (data.unitName.length >= 3) {
-            data.unitName.substring(0, 3)
+        val unitName = if (item.unitName.length >= 4) {
+            item.unitName.substring(0, 4)
+        } else if (item.unitName.length >= 3) {
+            item.unitName.substring(0, 3)
         } else {
-            if (data.unitName.length >= 2) {
-                data.unitName.substring(0, 2)
+            if (item.unitName.length >= 2) {
+                item.unitName.substring(0, 2)
             } else {
-                data.unitName
+                item.unitName
             }
         }
 
         // The limit is shown only while stock remains (selloutFlg 0); when sold out, the sold-out
         // overlay below is shown instead.
-        if (data.limitQuantity > 0 && data.selloutFlg == 0) { //限售 //1 已售罄 0 还有剩余
+        if (item.limitQuantity > 0 && item.selloutFlg == 0) { //限售 //1 已售罄 0 还有剩余
             holder.setVisible(R.id.item_xl_ll, true)
-            holder.setText(R.id.item_xl_tv, FormatUtil.pointZZ(data.limitQuantity) + unitName)
+            holder.setText(R.id.item_xl_tv, FormatUtil.pointZZ(item.limitQuantity) + unitName)
         } else {
             holder.setVisible(R.id.item_xl_ll, false)
         }
 
-        if (data.selloutFlg == 1) {
+        if (item.selloutFlg == 1) {
             holder.setVisible(R.id.item_shouqing_iv, true)
             holder.setVisible(R.id.item_shouqing_bg, true)
 
@@ -187,16 +185,16 @@ class StyleNiceAdapter :
             holder.setVisible(R.id.item_shouqing_bg, false)
         }
 
-        holder.setText(R.id.item_name, data.name)
+        holder.setText(R.id.item_name, item.name)
         // With stdPrice 12.50 the text shows the result of FormatUtil.pointZZ, followed by the
         // unit name as "元/份".
-        holder.setText(R.id.item_price, "${FormatUtil.pointZZ(data.stdPrice)}")
+        holder.setText(R.id.item_price, FormatUtil.pointZZ(item.stdPrice))
         holder.setText(R.id.item_unit, "元/$unitName")
 
         // The member price row is shown only when memberPrice is non-empty.
-        if (!TextUtils.isEmpty(data.memberPrice)) {
+        if (!TextUtils.isEmpty(item.memberPrice)) {
             holder.setGone(R.id.item_vip_price_ll, false)
-            holder.setText(R.id.item_vip_price, FormatUtil.pointZZ(data.memberPrice))
+            holder.setText(R.id.item_vip_price, FormatUtil.pointZZ(item.memberPrice))
         } else {
             holder.setGone(R.id.item_vip_price_ll, true)
         }
@@ -208,9 +206,9 @@ class StyleNiceAdapter :
      * Applies a heavy font and fake bold to the name, price and unit on every bind.
      */
     private fun dealTextStyle(holder: BaseViewHolder) {
-        val name = holder.getView<View>(R.id.item_name) as TextView
-        val price = holder.getView<View>(R.id.item_price) as TextView
-        val unit = holder.getView<View>(R.id.item_unit) as TextView
+        val name = holder.getView<TextView>(R.id.item_name)
+        val price = holder.getView<TextView>(R.id.item_price)
+        val unit = holder.getView<TextView>(R.id.item_unit)
         name.typeface = FontCache.getHanCansHeavy()
         price.typeface = FontCache.getHanCansHeavy()
         unit.typeface = FontCache.getHanCansHeavy()

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -33,19 +32,17 @@ import java.io.File
 class StyleSixAdapter : BaseQuickAdapter<HomeItemBean, BaseViewHolder>(R.layout.item_style_six_layout) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val binding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context)
+        val binding: ItemStyleSixLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context)
             ,R.layout.item_style_six_layout, parent, false)
-        val binding1 = binding as ItemStyleSixLayoutBinding
-        val root = binding1.root
+        val root = binding.root
         // Each row takes half the screen height after subtracting 16dp, so exactly two rows fill
         // the screen; with a 1080px screen and 2px/dp that is (1080 - 32) / 2 = 524px per item.
         val contentHeight = ScreenUtils.getScreenHeight() - ScreenUtils.dip2px(16f)
         root.layoutParams.height = contentHeight / 2
-        return ItemHolderStyle(binding1)
+        return ItemHolderStyle(binding)
     }
 
     override fun convert(holder: BaseViewHolder, item: HomeItemBean) {
-        val itemInfo = item
         // Badge images are loaded into all four badge views on every bind, even the ones that end
         // up hidden below.
         dealZXJS(holder)
@@ -57,9 +54,9 @@ class StyleSixAdapter : BaseQuickAdapter<HomeItemBean, BaseViewHolder>(R.layout.
         item_iv.visibility = View.GONE
         item_video.visibility = View.GONE
         item_menu_empty_ll.visibility = View.GONE
-        if (itemInfo.isHasVideo) {
+        if (item.isHasVideo) {
             item_video.visibility = View.VISIBLE
-            val filePathString = getFileVideo(itemInfo.id)
+            val filePathString = getFileVideo(item.id)
             item_video.playTag = filePathString
             item_video.outlineProvider = JzViewOutlineProvider(4f)
             // getFileVideo returns null when the mp4 is missing, so the player stays visible but
@@ -74,16 +71,16 @@ class StyleSixAdapter : BaseQuickAdapter<HomeItemBean, BaseViewHolder>(R.layout.
                 item_video.startPlayLogic()
             }
         } else {
-            val has_gif_pic = itemInfo.isHasGifPic
+            val has_gif_pic = item.isHasGifPic
             item_iv.visibility = View.VISIBLE
             // picModifyTime is the cache signature, so a changed picture with the same id is
             // loaded again instead of served from cache.
             var glide = if (has_gif_pic) {
-                Glide.with(MenuTvApplication.instance).load(getFileGif(itemInfo.id))
-                    .signature(ObjectKey(itemInfo.picModifyTime))
+                Glide.with(MenuTvApplication.instance).load(getFileGif(item.id))
+                    .signature(ObjectKey(item.picModifyTime))
             } else {
-                Glide.with(MenuTvApplication.instance).load(getFileJpg(itemInfo.id))
-                    .signature(ObjectKey(itemInfo.picModifyTime))
+                Glide.with(MenuTvApplication.instance).load(getFileJpg(item.id))
+                    .signature(ObjectKey(item.picModifyTime))
             }
             var otherglideListener: RequestListener<Drawable?> =
                 object : RequestListener<Drawable?> {
@@ -116,17 +113,17 @@ class StyleSixAdapter : BaseQuickAdapter<HomeItemBean, BaseViewHolder>(R.layout.
         holder.setGone(R.id.item_tuijian_iv, true)
         holder.setGone(R.id.item_xinpin_iv, true)
         holder.setGone(R.id.item_zhao_pai_iv, true)
-        when (itemInfo.zxjType) {
+        when (item.zxjType) {
             1 -> holder.setGone(R.id.item_zhao_pai_iv, false)
             2 -> holder.setGone(R.id.item_xinpin_iv, false)
             3 ->  holder.setGone(R.id.item_tuijian_iv, false)
         }
-        if (itemInfo.isItemTimePrice) {
+        if (item.isItemTimePrice) {
             holder.setGone(R.id.item_shi_jia_iv, false)
         } else {
             holder.setGone(R.id.item_shi_jia_iv, true)
         }
-        val unitName = itemInfo.unitName
+        val unitName = item.unitName
         // The unit name is cut to at most four characters; a shorter name, even an empty one, is
         // used as is.
         val unit = if (unitName.length >= 4) {
@@ -142,26 +139,26 @@ class StyleSixAdapter : BaseQuickAdapter<HomeItemBean, BaseViewHolder>(R.layout.
         }
         // The limit label is shown only for items that are not sold out, and only while
         // limitQuantity is positive.
-        if (itemInfo.limitQuantity>0 && itemInfo.selloutFlg==0){
+        if (item.limitQuantity>0 && item.selloutFlg==0){
             holder.setVisible(R.id.item_xl_ll,true)
-            holder.setText(R.id.item_xl_tv,FormatUtil.pointZZ((itemInfo.limitQuantity))+unit)
+            holder.setText(R.id.item_xl_tv,FormatUtil.pointZZ((item.limitQuantity))+unit)
         }else{
             holder.setVisible(R.id.item_xl_ll,false)
         }
-        if (itemInfo.selloutFlg==1){
+        if (item.selloutFlg==1){
             holder.setVisible(R.id.item_shouqing_iv,true)
             holder.setVisible(R.id.item_shouqing_bg,true)
         }else{
             holder.setVisible(R.id.item_shouqing_iv,false)
             holder.setVisible(R.id.item_shouqing_bg,false)
         }
-        holder.setText(R.id.item_name,itemInfo.name)
-        holder.setText(R.id.item_price,"¥"+FormatUtil.pointZZ(itemInfo.stdPrice))
+        holder.setText(R.id.item_name,item.name)
+        holder.setText(R.id.item_price,"¥"+FormatUtil.pointZZ(item.stdPrice))
         holder.setText(R.id.item_unit,"元/"+unit)
         // The member price row is hidden when memberPrice is null or empty.
-        if (!TextUtils.isEmpty(itemInfo.memberPrice)){
+        if (!TextUtils.isEmpty(item.memberPrice)){
             holder.setGone(R.id.item_vip_price_ll,false)
-            holder.setText(R.id.item_vip_price,FormatUtil.pointZZ(itemInfo.memberPrice))
+            holder.setText(R.id.item_vip_price,FormatUtil.pointZZ(item.memberPrice))
         }else{
             holder.setGone(R.id.item_vip_price_ll,true)
         }

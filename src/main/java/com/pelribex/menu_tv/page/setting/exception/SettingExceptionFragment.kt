@@ -76,7 +76,7 @@ class SettingExceptionFragment(@LayoutRes private val layoutResId: Int = R.layou
                                 currentVer.trim(), "1.2.0"
                             )
                         ) "检测到有更高版本,是否更新。" else msg
-                    val crossType = if (msg.contains("检测到有更高版本")) 0 else 8
+                    val crossType = if (msg.contains("检测到有更高版本")) View.VISIBLE else View.GONE
                     val confirmCancelDialog =
                         ConfirmCancelDialog.newInstance(msg, crossType)
                     confirmCancelDialog.show(
@@ -87,7 +87,7 @@ class SettingExceptionFragment(@LayoutRes private val layoutResId: Int = R.layou
                         object : ConfirmCancelDialog.ConfirmCancelDialogListener {
                             override fun confirm() {
                                 // Only an offered update is downloaded.
-                                if (crossType == 0) showDown(appData.downloadUrl)
+                                if (crossType == View.VISIBLE) showDown(appData.downloadUrl)
                                 confirmCancelDialog.dismiss()
                             }
                         }
@@ -122,7 +122,7 @@ class SettingExceptionFragment(@LayoutRes private val layoutResId: Int = R.layou
     private fun installApk(file: File) {
         val intent = Intent(Intent.ACTION_VIEW)
         //判读版本是否在7.0以上
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //临时授予读取权限
             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             val contentUri =
@@ -164,7 +164,7 @@ class SettingExceptionFragment(@LayoutRes private val layoutResId: Int = R.layou
         @JvmStatic
         fun onClearStorageClicked(fragment: SettingExceptionFragment, view: View) = with(fragment) {
             val confirmCancelDialog =
-                ConfirmCancelDialog.newInstance("确认清除本地缓存吗", 0)
+                ConfirmCancelDialog.newInstance("确认清除本地缓存吗", View.VISIBLE)
             confirmCancelDialog.show(
                 childFragmentManager,
                 "ConfirmCancelDialog"

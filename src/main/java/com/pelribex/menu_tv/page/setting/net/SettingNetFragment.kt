@@ -116,8 +116,8 @@ class SettingNetFragment(private val layoutId: Int = R.layout.fragment_setting_n
 
 
     private fun showNumberBoard(etInput: EditText) {
-        var mNumberKeyboardUtil = NumberKeyboardUtil(activity, etInput)
-        mNumberKeyboardUtil!!.setNumberKeyboardUtilListener(object :
+        val mNumberKeyboardUtil = NumberKeyboardUtil(activity, etInput)
+        mNumberKeyboardUtil.setNumberKeyboardUtilListener(object :
             NumberKeyboardUtil.NumberKeyboardUtilListener {
             override fun finishClick(data: String?) {
 
@@ -134,7 +134,7 @@ class SettingNetFragment(private val layoutId: Int = R.layout.fragment_setting_n
             }
 
         })
-        val str = etInput!!.text.toString()
+        val str = etInput.text.toString()
         if (str.isNotEmpty()) {
             // Puts the cursor at the end so keyboard input appends to the existing text.
             etInput.setSelection(str.length)
