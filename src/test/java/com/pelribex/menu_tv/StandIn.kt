@@ -65,6 +65,12 @@ object StandIn {
         server = null
     }
 
+    /** Lets the app and its server run for the given time. */
+    fun idleFor(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        waitUntil(ms + 10_000) { System.currentTimeMillis() > end }
+    }
+
     fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {

@@ -156,8 +156,7 @@ class HomeActivityTest {
         activity = open("8001")
         StandIn.waitUntil { activity.rows().size == 5 }
         // the downloader looks at its queue every 5 s
-        val end = System.currentTimeMillis() + 6_000
-        StandIn.waitUntil { System.currentTimeMillis() > end }
+        StandIn.idleFor(6_000)
         assertFalse(image("102.jpg").exists())
         assertEquals("鱼香肉丝", activity.rows()[1].text(R.id.item_name))
     }
@@ -171,7 +170,7 @@ class HomeActivityTest {
         image("101.jpg").mkdirs() // a folder in its place: the write fails
         open("8001")
         StandIn.waitUntil(20_000) { !image("101.jpg").exists() && (102..105).all { Constants.localImage.containsKey("${it}_") } }
-        StandIn.waitUntil(1_000) { true }
+        StandIn.idleFor(1_000)
         assertFalse(Constants.localImage.containsKey("101_"))
     }
 
@@ -202,7 +201,7 @@ class HomeActivityTest {
             val path = "/cy7/canyin/ordererreceive/tvdevices/itemlist"
             assertEquals(1, server.requests(path))
             scheduler.advanceTimeBy(4, TimeUnit.MINUTES)
-            StandIn.waitUntil(1_000) { true }
+            StandIn.idleFor(1_000)
             assertEquals(1, server.requests(path))
             scheduler.advanceTimeBy(1, TimeUnit.MINUTES)
             StandIn.waitUntil { server.requests(path) == 2 }

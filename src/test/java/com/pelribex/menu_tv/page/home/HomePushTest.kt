@@ -85,7 +85,7 @@ class HomePushTest {
     private fun pushUntil(what: String, body: JsonObject, shown: () -> Boolean) {
         StandIn.waitUntil(20_000) {
             admin(what, body.deepCopy())
-            StandIn.waitUntil(1_000) { true }
+            StandIn.idleFor(1_000)
             shown()
         }
     }
@@ -109,8 +109,7 @@ class HomePushTest {
         controller.pause().stop().destroy()
         assertEquals(2, shadowOf(activity.application).unboundServiceConnections.size)
         val sent = server.pings(archive) + server.pings(items)
-        val end = System.currentTimeMillis() + 6_000
-        StandIn.waitUntil { System.currentTimeMillis() > end }
+        StandIn.idleFor(6_000)
         assertEquals(sent, server.pings(archive) + server.pings(items))
     }
 
@@ -141,12 +140,12 @@ class HomePushTest {
 
         // an empty push keeps the cached list
         admin("items", JsonObject().apply { add("items", JsonArray()) })
-        StandIn.waitUntil(2_000) { true }
+        StandIn.idleFor(2_000)
         assertEquals(3, rows().size)
 
         // a push that is not an item list is skipped, and the socket goes on
         admin("items", JsonObject().apply { add("items", JsonArray().apply { add("x") }) })
-        StandIn.waitUntil(2_000) { true }
+        StandIn.idleFor(2_000)
         assertEquals(3, rows().size)
         val first = menu.getAsJsonObject("devices").getAsJsonObject("8001").getAsJsonArray("items")
         admin("items", JsonObject().apply { add("items", first) })
@@ -157,7 +156,7 @@ class HomePushTest {
     fun droppedConnectionReconnects() {
         pushUntil("sellout", body("id" to 101, "soldOut" to true)) { rows()[0].shown(R.id.item_shouqing_iv) }
         StandIn.stop()
-        StandIn.waitUntil(2_000) { true }
+        StandIn.idleFor(2_000)
         StandIn.start()
         pushUntil("sellout", body("id" to 105, "soldOut" to true)) { rows()[4].shown(R.id.item_shouqing_iv) }
     }

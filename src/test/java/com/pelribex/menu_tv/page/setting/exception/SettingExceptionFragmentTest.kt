@@ -120,8 +120,7 @@ class SettingExceptionFragmentTest {
         assertEquals(View.GONE, view.requireViewById<View>(R.id.btn_cancel).visibility)
         assertEquals("当前已是最新版本了", confirm())
         // nothing is downloaded or installed
-        val end = System.currentTimeMillis() + 2_000
-        StandIn.waitUntil { System.currentTimeMillis() > end }
+        StandIn.idleFor(2_000)
         assertEquals(null, shadowOf(activity).peekNextStartedActivity())
 
         StandIn.start { it.remove("latestApp") }
