@@ -147,6 +147,10 @@ class HomeActivityTest {
     @Test
     fun unchangedMenuShowsTheCacheAndDownloadsNothing() {
         StandIn.start()
+        // nothing saved by earlier tests: the first open downloads every picture
+        KVUtil.remove("local_image")
+        Constants.localImage.clear()
+        image("102.jpg").delete()
         var activity = open("8001")
         StandIn.waitUntil(20_000) { image("102.jpg").exists() && !activity.isDialogShowing() }
         controller!!.pause().stop().destroy()
